@@ -1,0 +1,83 @@
+package app.material;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.i0_2;
+
+import app.styleable.Styleables;
+import app.theme.ThemeAttributes;
+import app.widgetcompat.ButtonTints;
+
+import com.zenrodor.mn.arrownumbers.R;
+import com.google.android.gms.internal.ads.es0;
+import com.google.android.gms.internal.ads.g01;
+import com.google.android.gms.internal.ads.kv0;
+
+/**
+ * Radio button that can take its tint from the Material theme colors.
+ */
+public final class MaterialRadioButton extends i0_2 {
+
+    /**
+     * Each row matches the color at the same index below. A negative id matches when that state is
+     * absent.
+     */
+    public static final int[][] tintStates = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+
+    public ColorStateList materialTintList;
+
+    public boolean useMaterialThemeColors;
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (useMaterialThemeColors) {
+            // Theme colors are reapplied only when no button tint is set, so an explicit tint
+            // wins.
+            if ((Build.VERSION.SDK_INT >= 21 ? ButtonTints.get(this) : getSupportButtonTintList()) == null) {
+                setUseMaterialThemeColors(true);
+            }
+        }
+    }
+
+    private ColorStateList getMaterialThemeColorsTintList() {
+        // Built once and cached. Theme colors read later are not picked up.
+        if (materialTintList == null) {
+            int colorControlActivated = g01.B(this, R.attr.colorControlActivated);
+            int colorOnSurface = g01.B(this, R.attr.colorOnSurface);
+            int colorSurface = g01.B(this, R.attr.colorSurface);
+            int[] iArr = new int[4];
+            // Row 0 uses colorControlActivated at 1.0, row 1 uses colorOnSurface at 0.54, and rows
+            // 2 and 3 share 0.38.
+            iArr[0] = g01.Z(1.0f, colorSurface, colorControlActivated);
+            iArr[1] = g01.Z(0.54f, colorSurface, colorOnSurface);
+            iArr[2] = g01.Z(0.38f, colorSurface, colorOnSurface);
+            iArr[3] = g01.Z(0.38f, colorSurface, colorOnSurface);
+            materialTintList = new ColorStateList(tintStates, iArr);
+        }
+        return materialTintList;
+    }
+
+    public MaterialRadioButton(Context context, AttributeSet attributeSet) {
+        super(es0.e0(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        Context context2 = getContext();
+        TypedArray attributes = ThemeAttributes.obtainStyled(context2, attributeSet, Styleables.radioButtonAttrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // Attribute 0 sets a tint only when present. Attribute 1 defaults to false.
+        if (attributes.hasValue(0)) {
+            kv0.r(this, g01.C(context2, attributes, 0));
+        }
+        useMaterialThemeColors = attributes.getBoolean(1, false);
+        // The TypedArray must be recycled once read.
+        attributes.recycle();
+    }
+
+    public void setUseMaterialThemeColors(boolean enabled) {
+        useMaterialThemeColors = enabled;
+        // Disabling sets a null tint; it does not restore any earlier tint.
+        kv0.r(this, enabled ? getMaterialThemeColorsTintList() : null);
+    }
+}
