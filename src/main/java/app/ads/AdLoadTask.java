@@ -12,7 +12,7 @@ import app.client.RequestDetails;
 import app.client.SizeParcel;
 import app.log.RemoteLog;
 import app.request.LoadRequest;
-import app.store.ProgressStore;
+import data.ProgressStore;
 
 import com.google.android.gms.internal.ads.ao;
 import com.google.android.gms.internal.ads.dl;

@@ -17,13 +17,13 @@ import androidx.activity.result.d_2;
 import com.zenrodor.mn.arrownumbers.R;
 import com.google.android.gms.internal.ads.es0;
 
-import ads.AdsInitializer;
+import util.AdsInitializer;
 import board.ArrowCell;
 import board.ArrowGeometry;
 import drawables.DrawableLoader;
 import model.Level;
 import model.Tile;
-import progress.ProgressStore;
+import data.ProgressStore;
 
 import java.lang.reflect.Array;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public final class ArrowPuzzleView extends View {
         this.gestureDetector = new GestureDetector(getContext(), new BoardGestureListener(this));
         this.progressStore = new ProgressStore(27, null);
         AdsInitializer.initialize(getContext().getApplicationContext());
-        int score = ProgressStore.loadScore();
+        int score = ProgressStore.getScore();
         this.baseScore = score;
         ArrayList<?> levels = Level.levels;
         if (levels.isEmpty()) {
@@ -160,7 +160,7 @@ public final class ArrowPuzzleView extends View {
      */
     public static void buildArrow(ArrowCell arrowCell, float length, float halfWidth) {
         ArrowGeometry arrowGeometry = arrowCell.geometry;
-        Rect rect = arrowCell.rect;
+        Rect rect = arrowCell.bounds;
         int centerX = rect.centerX();
         int centerY = rect.centerY();
         arrowGeometry.tipX = centerX;
@@ -302,8 +302,8 @@ public final class ArrowPuzzleView extends View {
     public final void drawArrow(Canvas canvas, ArrowCell arrowCell) {
         // save and restore keep the rotation from leaking into later drawing.
         canvas.save();
-        int centerX = arrowCell.rect.centerX();
-        int centerY = arrowCell.rect.centerY();
+        int centerX = arrowCell.bounds.centerX();
+        int centerY = arrowCell.bounds.centerY();
         int i = arrowCell.direction;
         // Arrows are built pointing up, and positive degrees turn clockwise. So each direction
         // points from its spot in the 3x3 block toward the centre: 0 down-right, 1 down, 2
@@ -441,6 +441,7 @@ public final class ArrowPuzzleView extends View {
             for (int i2 = 0; i2 < this.gridSize; i2++) {
                 Tile tile = this.tiles[i][i2];
                 tile.remaining = tile.count;
+                tile.state = tile.count == 0 ? 1 : 0;
             }
         }
         // selectedCell is null by now, so this only zeroes cellStates.
@@ -675,10 +676,10 @@ public final class ArrowPuzzleView extends View {
             byte b = this.cellStates[i4];
             if (b != 1) {
                 if (b == 2) {
-                    canvas.drawRect(this.cells[i4].rect, this.cellAltPaint);
+                    canvas.drawRect(this.cells[i4].bounds, this.cellAltPaint);
                 }
             } else {
-                canvas.drawRect(this.cells[i4].rect, this.cellPaint);
+                canvas.drawRect(this.cells[i4].bounds, this.cellPaint);
             }
         }
         if (this.selectionRect != null) {
@@ -690,7 +691,7 @@ public final class ArrowPuzzleView extends View {
         // Highlights show only while both a row and a column are selected.
         if (this.selectedRow != -1 && this.selectedCol != -1) {
             for (int i5 = 0; i5 < this.highlightedCount; i5++) {
-                canvas.drawRect(this.highlightedCells[i5].rect, this.highlightPaint);
+                canvas.drawRect(this.highlightedCells[i5].bounds, this.highlightPaint);
             }
         }
         // Edge arrows with direction -1 are hidden.

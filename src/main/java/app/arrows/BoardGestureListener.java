@@ -9,12 +9,12 @@ import android.view.MotionEvent;
 import com.zenrodor.mn.arrownumbers.ActAddRecord;
 import com.zenrodor.mn.arrownumbers.GameActivity;
 
-import data.AdsInitializer;
+import util.AdsInitializer;
 import model.GameRecord;
 import model.Level;
 import model.Tile;
-import storage.ProgressStore;
-import widgets.ArrowCell;
+import data.ProgressStore;
+import board.ArrowCell;
 
 import java.text.Format;
 import java.text.ParseException;
@@ -610,7 +610,7 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                                 int score = view.baseScore + view.bonusScore;
                                 ArrayList levels = Level.levels;
                                 if (levels.isEmpty()) {
-                                    Level.load();
+                                    Level.loadLevels();
                                 }
                                 Level reached;
                                 if (levelId > 0) {

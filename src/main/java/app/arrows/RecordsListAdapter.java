@@ -72,8 +72,8 @@ public final class RecordsListAdapter extends ArrayAdapter {
             ImageView imMedal = (ImageView) view.findViewById(R.id.imageView);
             int nSize = item.gridSize;
             String dateStr = AdsInitializer.dateFormat.format(item.date);
-            String timeStr = es0.Z(item.time);
-            String desc = item.description;
+            String timeStr = es0.Z(item.seconds);
+            String desc = item.name;
 
             // A grid size of 5 is shown as "5x5".
             lblSize.setText(nSize + "x" + nSize);

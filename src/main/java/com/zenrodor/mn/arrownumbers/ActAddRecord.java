@@ -14,9 +14,9 @@ import androidx.activity.result.d_2;
 
 import app.arrows.OnDialogClickListener;
 import app.base.BaseActivity;
-import app.data.AdsInitializer;
-import app.record.GameRecord;
-import app.store.ProgressStore;
+import util.AdsInitializer;
+import model.GameRecord;
+import data.ProgressStore;
 
 /**
  * Creates or renames a GameRecord passed in under the "record" extra.
@@ -148,7 +148,7 @@ public class ActAddRecord extends BaseActivity implements View.OnClickListener, 
             // is deleted, but the screen still closes.
             if (record.item != -1) {
                 AdsInitializer.database.delete("gameRecord", " IdSize = ? AND Item = ? ",
-                        new String[]{String.valueOf(record.sizeId), String.valueOf(record.item)});
+                        new String[]{String.valueOf(record.gridSize), String.valueOf(record.item)});
             }
 
             finish();

@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import com.google.android.gms.internal.ads.es0;
 
 import app.base.BaseActivity;
-import app.data.AdsInitializer;
+import util.AdsInitializer;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.arrows.TabTagHandler;
 import app.base.BaseActivity;
-import app.data.AdsInitializer;
+import util.AdsInitializer;
 import app.textcompat.HtmlText;
 
 /**

@@ -15,13 +15,13 @@ import androidx.activity.result.d_2;
 import com.google.android.gms.internal.ads.es0;
 import com.google.android.gms.internal.ads.g01;
 
-import compat.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.Random;
 
 import listeners.AdMenuListener;
 
-import setup.AdsInitializer;
+import util.AdsInitializer;
 
 import app.arrows.ArrowPuzzleView;
 import app.arrows.OnDialogButtonClickListener;
@@ -181,7 +181,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
                 editor.commit();
             }
             // Colors are recomputed before invalidate() so that the redraw uses the new palette.
-            view.updateColors();
+            view.applyTheme();
             view.invalidate();
             return true;
         } else if (id == R.id.mnuRules) {

@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.es0;
 import com.google.android.gms.internal.ads.g01;
 import com.google.android.material.tabs.TabLayout;
 
-import compat.BaseActivity;
+import app.base.BaseActivity;
 import compat.RequestConfig;
 import compat.SearchTextWatcher;
 
@@ -33,12 +33,12 @@ import listeners.AdMenuListener;
 
 import paging.PageChangeListener;
 
-import setup.AdsInitializer;
+import util.AdsInitializer;
 
 import app.arrows.AchievementsFragment;
 import app.arrows.MainMenuFragment;
 import app.arrows.MainPagerAdapter;
-import ui.OnClickCountExitHandler;
+import app.arrows.ClickCountExitHandler;
 import app.arrows.RecordsFragment;
 
 /**
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
                 // The banner is only requested when ads are enabled. Otherwise the view gets no
                 // request at all.
                 mAdView.a(new AdLoadRequest(requestConfig));
-                mAdView.setAdListener(new OnClickCountExitHandler(this));
+                mAdView.setAdListener(new ClickCountExitHandler(this));
 
                 // Created once per process and reused by later activities. y_3 then points at the
                 // activity created most recently.

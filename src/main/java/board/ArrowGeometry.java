@@ -1,0 +1,12 @@
+package board;
+
+/** The points of an arrow head and the path drawn through them. */
+public class ArrowGeometry {
+    public int tipX;
+    public int tipY;
+    public int leftX;
+    public int leftY;
+    public int rightX;
+    public int rightY;
+    public Object path;
+}

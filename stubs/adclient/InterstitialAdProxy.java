@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial ad proxy; it only keeps the content callback.
+package adclient;
+
+public class InterstitialAdProxy {
+    public ContentCallbackWrapper contentCallback;
+
+    public void setContentCallback(ContentCallbackWrapper callback) {
+        contentCallback = callback;
+    }
+}

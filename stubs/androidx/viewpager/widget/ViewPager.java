@@ -1,0 +1,49 @@
+// Stand-in for AndroidX's ViewPager: shows one page's fragment at a time; a0 lists the page change listeners.
+package androidx.viewpager.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+
+import paging.PageChangeListener;
+
+public class ViewPager extends FrameLayout {
+    public ArrayList a0;
+    public FragmentPagerAdapter adapter;
+    public int currentItem;
+
+    public ViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Adds every page's fragment and shows the first. */
+    public void setAdapter(FragmentPagerAdapter adapter) {
+        this.adapter = adapter;
+        removeAllViews();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View page = adapter.fragmentManager.add(adapter.getItem(i), this);
+            page.setVisibility(i == 0 ? VISIBLE : GONE);
+            addView(page);
+        }
+        currentItem = 0;
+    }
+
+    public void setCurrentItem(int item) {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(i == item ? VISIBLE : GONE);
+        }
+        if (item != currentItem) {
+            currentItem = item;
+            if (a0 != null) {
+                for (Object listener : a0) {
+                    ((PageChangeListener) listener).onPageSelected(item);
+                }
+            }
+        }
+    }
+}
