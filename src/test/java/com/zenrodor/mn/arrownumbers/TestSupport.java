@@ -16,6 +16,7 @@ import com.google.android.gms.internal.ads.g01;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import app.arrows.ArrowPuzzleView;
 import board.ArrowCell;
@@ -34,6 +35,14 @@ final class TestSupport {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, for work that another thread hands back. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 
     /** Opens the game screen for the size and draws it once, which lays out and shuffles the board. */
