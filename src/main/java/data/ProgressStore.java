@@ -39,8 +39,8 @@ public final class ProgressStore {
             record.seconds = cursor.getInt(2);
             record.name = cursor.getString(3);
             try {
-                record.date = AdsInitializer.dateFormat.parse(cursor.getString(4));
-            } catch (ParseException | NullPointerException ignored) {
+                record.date = cursor.isNull(4) ? null : AdsInitializer.dateFormat.parse(cursor.getString(4));
+            } catch (ParseException ignored) {
             }
             record.hasMedal = record.gridSize != lastSize;
             lastSize = record.gridSize;
