@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import adclient.InterstitialAdProxy;
 import adkit.AdRequestError;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.RemoteException;
 import com.google.android.gms.internal.ads.jc0;
 import com.google.android.gms.internal.ads.jj0;
@@ -92,12 +93,9 @@ public class MediationListenersTest {
 
     @Test
     public void interstitialLoadHooksProxyAndDismissalReachesClose() {
-        uj ad = new uj();
-        ad.c = new InterstitialAdProxy();
-        FullScreenAd.pending.clear();
         FullScreenAd.load(RuntimeEnvironment.getApplication(), new c_2(adapter, listener));
-        FullScreenAd.pending.remove(0).onLoaded(ad);
-        assertSame(ad, adapter.mInterstitialAd);
+        shadowOf(Looper.getMainLooper()).idle();
+        uj ad = (uj) adapter.mInterstitialAd;
         assertTrue(ad.c.contentCallback.callback instanceof d_2);
         ad.show(null);
         ad.c.contentCallback.onDismissed();

@@ -1,8 +1,8 @@
 package com.zenrodor.mn.arrownumbers;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
 import adclient.ContentCallbackWrapper;
-import adclient.InterstitialAdProxy;
 import callbacks.ContentCallback;
-import interstitial.FullScreenAd;
 
 /** The banner, the click limit that pauses ads, and the interstitial behind the AD item. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,34 +51,33 @@ public class AdsTest {
         assertTrue(es0.prefs(main).getLong("EXPIREDATE", 0) > System.currentTimeMillis());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(g01.x);
         assertNull(g01.y_3);
         assertNull(((AdView) again.findViewById(R.id.adView)).request);
         assertFalse(menuOf(again).findItem(R.id.mnuAD).isVisible());
     }
 
     @Test
-    public void aLoadedInterstitialShowsTheAdItemWhichShowsTheAd() {
+    public void theLoadedInterstitialShowsTheAdItemWhichShowsTheAd() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RoboMenu menu = menuOf(main);
-        assertFalse(menu.findItem(R.id.mnuAD).isVisible());
+        TestSupport.idle();
+        assertTrue(menu.findItem(R.id.mnuAD).isVisible());
 
         boolean[] shown = {false};
-        uj ad = new uj();
-        ad.c = new InterstitialAdProxy();
+        uj ad = (uj) g01.x;
         ad.c.setContentCallback(new ContentCallbackWrapper(new ContentCallback(0) {
             @Override
             public void onShown() {
                 shown[0] = true;
             }
         }));
-        assertEquals(1, FullScreenAd.pending.size());
-        FullScreenAd.pending.get(0).onLoaded(ad);
-        assertTrue(menu.findItem(R.id.mnuAD).isVisible());
-
         main.onOptionsItemSelected(menu.findItem(R.id.mnuAD));
         assertTrue(shown[0]);
-        // The shown ad is used up and the next one is loading.
+        // The shown ad is used up, and the next load fills its place.
         assertNull(g01.x);
-        assertEquals(2, FullScreenAd.pending.size());
+        TestSupport.idle();
+        assertNotNull(g01.x);
+        assertNotSame(ad, g01.x);
     }
 }

@@ -20,7 +20,6 @@ import java.util.function.BooleanSupplier;
 
 import app.arrows.ArrowPuzzleView;
 import board.ArrowCell;
-import interstitial.FullScreenAd;
 import util.AdsInitializer;
 
 /** What the screen tests share: fresh static state, drawing, touches and a solved board. */
@@ -30,7 +29,6 @@ final class TestSupport {
         AdsInitializer.database = null;
         g01.x = null;
         g01.y_3 = null;
-        FullScreenAd.pending.clear();
     }
 
     static void idle() {
