@@ -2,9 +2,6 @@
 package app.intrinsics;
 
 public final class Checks {
-    private Checks() {
-    }
-
     /** Fails when a non-null parameter is null, naming the calling method and the parameter. */
     public static void checkParameter(Object value, String name) {
         if (value == null) {

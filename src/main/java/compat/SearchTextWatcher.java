@@ -25,9 +25,7 @@ public final class SearchTextWatcher implements SearchView.OnQueryTextListener {
     public boolean onQueryTextChange(String text) {
         RecordsFragment fragment = activity.recordsFragment;
         fragment.filterText = text;
-        if (fragment.recordsAdapter != null) {
-            fragment.recordsAdapter.getFilter().filter(text);
-        }
+        fragment.recordsAdapter.getFilter().filter(text);
         return true;
     }
 }

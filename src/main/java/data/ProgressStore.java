@@ -39,7 +39,7 @@ public final class ProgressStore {
             record.seconds = cursor.getInt(2);
             record.name = cursor.getString(3);
             try {
-                record.date = cursor.isNull(4) ? null : AdsInitializer.dateFormat.parse(cursor.getString(4));
+                record.date = AdsInitializer.dateFormat.parse(cursor.getString(4));
             } catch (ParseException ignored) {
             }
             record.hasMedal = record.gridSize != lastSize;
@@ -71,7 +71,7 @@ public final class ProgressStore {
         values.put("Item", item);
         values.put("Milliseconds", record.seconds);
         values.put("Name", record.name);
-        values.put("RecordDate", record.date == null ? null : AdsInitializer.dateFormat.format(record.date));
+        values.put("RecordDate", AdsInitializer.dateFormat.format(record.date));
         AdsInitializer.database.insertOrThrow("gameRecord", null, values);
         record.item = item;
     }

@@ -22,11 +22,11 @@ public final class RecordsFilter extends Filter {
         if (adapter.allItems == null) {
             adapter.allItems = new ArrayList(adapter.items);
         }
-        String text = constraint == null ? "" : constraint.toString().toLowerCase(Locale.ROOT);
+        String text = constraint.toString().toLowerCase(Locale.ROOT);
         List found = new ArrayList();
         for (Object item : adapter.allItems) {
             String name = ((GameRecord) item).name;
-            if (name != null && name.toLowerCase(Locale.ROOT).contains(text)) {
+            if (name.toLowerCase(Locale.ROOT).contains(text)) {
                 found.add(item);
             }
         }

@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * The app's data holder, whatever its name says: opens the app's database once and keeps the
- * date format that records are shown and stored with.
+ * The app's data holder: opens the app's database once and keeps the date format that records
+ * are shown and stored with.
  */
 public final class AdsInitializer {
     public static SQLiteDatabase database;

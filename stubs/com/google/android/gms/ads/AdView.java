@@ -9,17 +9,20 @@ import android.view.View;
 import adkit.AdLoadRequest;
 import events.ExitListener;
 
-public class AdView extends View {
+public class AdView extends View implements View.OnClickListener {
     public AdLoadRequest request;
     public ExitListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onExit();
-            }
-        });
+        setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (listener != null) {
+            listener.onExit();
+        }
     }
 
     /** Requests a banner. */

@@ -4,6 +4,7 @@ package com.google.android.material.tabs;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,7 +23,12 @@ public class TabLayout extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(0, 24, 0, 24);
             final int page = i;
-            tab.setOnClickListener(v -> pager.setCurrentItem(page));
+            tab.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    pager.setCurrentItem(page);
+                }
+            });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
     }
