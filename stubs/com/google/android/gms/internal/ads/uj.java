@@ -10,10 +10,10 @@ import interstitial.FullScreenAd;
 public class uj extends FullScreenAd {
     public InterstitialAdProxy c;
 
-    /** Nothing is drawn; the content callback, when there is one, hears that the ad is shown. */
+    /** Nothing is drawn; the content callback, when one is set, hears that the ad is shown. */
     @Override
     public void show(Activity activity) {
-        if (c != null && c.contentCallback != null) {
+        if (c.contentCallback != null) {
             c.contentCallback.onShown();
         }
     }
