@@ -101,10 +101,10 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
         for (int i = 0; i < view.gridSize; i++) {
             for (int j = 0; j < view.gridSize; j++) {
                 if (view.cellRects[i][j].contains((int) x, (int) y)) {
-                    // cellRects is indexed [column][row] here: i becomes selectedCol and j becomes
-                    // selectedRow. The arrow arrays below are indexed with the same mapping.
-                    view.selectedRow = j;
-                    view.selectedCol = i;
+                    // cellRects is indexed [row][column], as layoutArrows builds it: i is the row
+                    // and j the column. The arrow arrays below are indexed with the same mapping.
+                    view.selectedRow = i;
+                    view.selectedCol = j;
                     view.selectionRect = view.cellRects[i][j];
                     // Touching a grid cell clears the selected arrow. A picker tap that follows
                     // then finds no arrow to change.
@@ -246,8 +246,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             for (int j = 0; j < view.gridSize; j++) {
                 Rect[][] cellRects = view.cellRects;
                 if (cellRects[i][j].contains((int) x, (int) y)) {
-                    view.selectedRow = j;
-                    view.selectedCol = i;
+                    view.selectedRow = i;
+                    view.selectedCol = j;
                     view.selectionRect = cellRects[i][j];
                     view.invalidate();
                     return true;

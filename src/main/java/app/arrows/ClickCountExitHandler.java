@@ -17,7 +17,8 @@ public final class ClickCountExitHandler extends ExitListener {
 
     @Override
     public void onExit() {
-        // The count persists across launches and goes up by one on each exit.
+        // The count is kept in the preferences and goes up by one on each exit. MainActivity sets
+        // it back to 0 when it starts with ads on.
         int curCount = es0.x(activity.getApplicationContext(),
                 "CountClicks");
         curCount++;

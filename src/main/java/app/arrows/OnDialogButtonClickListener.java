@@ -33,8 +33,9 @@ public final class OnDialogButtonClickListener implements DialogInterface.OnClic
                 // The view is not marked ready while it resets, and only becomes ready again once
                 // the new start time has been stored.
                 view.ready = false;
-                if (view.gameFinished) {
-                    // After a finished game the stage grows tenfold, so stage 2 becomes 20.
+                // After a finished game the stage grows tenfold, up to 1000: there every board's
+                // bonus (at most 640) is already 0, and growing on would wrap the int to 0.
+                if (view.gameFinished && view.stage < 1000) {
                     view.stage *= 10;
                 }
                 view.reset();

@@ -310,7 +310,8 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
                 }
             }
 
-            // Index 2 is the achievements tab. Achievements load each time this tab is selected.
+            // Index 2 is the achievements tab. Achievements load the first time it is selected, and
+            // again after a game.
             if (i == 2) {
                 achievementsFragment.loadAchievements();
             }

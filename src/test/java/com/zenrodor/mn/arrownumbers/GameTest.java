@@ -118,10 +118,7 @@ public class GameTest {
         TestSupport.solve(view);
         assertTrue(view.gameFinished);
 
-        game.onOptionsItemSelected(new RoboMenuItem(R.id.mnuRestartGame));
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        TestSupport.idle();
+        restart(game);
 
         assertFalse(view.gameFinished);
         assertEquals(10, view.stage);
@@ -137,6 +134,20 @@ public class GameTest {
         TestSupport.solve(view);
         assertTrue(view.gameFinished);
         assertEquals(16, view.bonusScore);
+
+        // Solving the same board over and over: the bonus stays 0 and the 32nd restart still plays.
+        for (int round = 2; round <= 32; round++) {
+            restart(game);
+            TestSupport.solve(view);
+        }
+        assertTrue(view.gameFinished);
+        assertEquals(0, view.bonusScore);
+    }
+
+    private static void restart(GameActivity game) {
+        game.onOptionsItemSelected(new RoboMenuItem(R.id.mnuRestartGame));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
     }
 
     @Test
