@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.i0_2;
 
-import app.styleable.Styleables;
 import app.theme.ThemeAttributes;
 import app.widgetcompat.ButtonTints;
 
@@ -26,7 +25,7 @@ public final class MaterialRadioButton extends i0_2 {
      * Each row matches the color at the same index below. A negative id matches when that state is
      * absent.
      */
-    public static final int[][] tintStates = {new int[]{16842910, 16842912}, new int[]{16842910, -16842912}, new int[]{-16842910, 16842912}, new int[]{-16842910, -16842912}};
+    public static final int[][] tintStates = {new int[]{android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{android.R.attr.state_enabled, -android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, android.R.attr.state_checked}, new int[]{-android.R.attr.state_enabled, -android.R.attr.state_checked}};
 
     public ColorStateList materialTintList;
 
@@ -65,12 +64,12 @@ public final class MaterialRadioButton extends i0_2 {
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
         super(es0.e0(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         Context context2 = getContext();
-        TypedArray attributes = ThemeAttributes.obtainStyled(context2, attributeSet, Styleables.radioButtonAttrs, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Attribute 0 sets a tint only when present. Attribute 1 defaults to false.
-        if (attributes.hasValue(0)) {
-            kv0.r(this, g01.C(context2, attributes, 0));
+        TypedArray attributes = ThemeAttributes.obtainStyled(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        // buttonTint sets a tint only when present. useMaterialThemeColors defaults to false.
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            kv0.r(this, g01.C(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        useMaterialThemeColors = attributes.getBoolean(1, false);
+        useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray must be recycled once read.
         attributes.recycle();
     }

@@ -1,6 +1,6 @@
 package app.text;
 
-import app.intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StringsKt extends StringsBase {
 
@@ -9,12 +9,12 @@ public abstract class StringsKt extends StringsBase {
      * "C"; "abc" gives "abc".
      */
     public static String substringAfterLast(String str) {
-        Checks.checkParameter(str, "<this>");
-        Checks.checkParameter(str, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "missingDelimiterValue");
         int lastIndexOf = str.lastIndexOf('.', str.length() - 1);
         if (lastIndexOf != -1) {
             str = str.substring(lastIndexOf + 1, str.length());
-            Checks.checkValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String…ing(startIndex, endIndex)");
         }
         return str;
     }

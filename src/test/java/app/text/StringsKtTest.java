@@ -2,8 +2,6 @@ package app.text;
 
 import static org.junit.Assert.*;
 
-import app.intrinsics.Checks;
-
 import org.junit.Test;
 
 public class StringsKtTest {
@@ -20,7 +18,5 @@ public class StringsKtTest {
                 () -> StringsKt.substringAfterLast(null));
         assertEquals("Parameter specified as non-null is null: method "
                 + "app.text.StringsKt.substringAfterLast, parameter <this>", e.getMessage());
-        e = assertThrows(NullPointerException.class, () -> Checks.checkValue(null, "expr"));
-        assertTrue(e.getMessage().contains("expr"));
     }
 }
