@@ -25,7 +25,6 @@ import model.Level;
 import model.Tile;
 import data.ProgressStore;
 
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -115,7 +114,7 @@ public final class ArrowPuzzleView extends View {
         this.cells = new ArrowCell[9];
         this.cellStates = new byte[9];
         this.compactLayout = false;
-        this.cellRects = (Rect[][]) Array.newInstance((Class<?>) Rect.class, 8, 8);
+        this.cellRects = new Rect[8][8];
         // gridSize still has its field value 8 here because n is assigned below, so tiles is
         // always 8x8.
         this.tiles = new Tile[this.gridSize][this.gridSize];
@@ -603,7 +602,7 @@ public final class ArrowPuzzleView extends View {
             // computeLayout also sets the text sizes used by the paints created below.
             computeLayout();
             AdsInitializer.initialize(getContext().getApplicationContext());
-            this.nightMode = getContext().getSharedPreferences(getContext().getString(R.string.strPrefFile), 0).getBoolean("NightMode", false);
+            this.nightMode = getContext().getSharedPreferences(getContext().getString(R.string.strPrefFile), Context.MODE_PRIVATE).getBoolean("NightMode", false);
             Paint paint = new Paint();
             this.gridPaint = paint;
             paint.setStrokeWidth(2.0f);
@@ -635,8 +634,8 @@ public final class ArrowPuzzleView extends View {
             this.overlayPaint = new Paint();
             Paint paint7 = new Paint();
             this.messagePaint = paint7;
-            // Unit 2 is scaled pixels, so the message size follows the user's font scale.
-            paint7.setTextSize(TypedValue.applyDimension(2, 18.0f, getResources().getDisplayMetrics()));
+            // Scaled pixels, so the message size follows the user's font scale.
+            paint7.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, getResources().getDisplayMetrics()));
             this.messagePaint.setFakeBoldText(true);
             this.highlightPaint = new Paint();
             // applyTheme colours every paint, so it must come after they are all created.
@@ -652,11 +651,10 @@ public final class ArrowPuzzleView extends View {
         if (!this.ready) {
             return;
         }
-        // -16777216 is opaque black and -1 opaque white.
         if (this.nightMode) {
-            setBackgroundColor(-16777216);
+            setBackgroundColor(Color.BLACK);
         } else {
-            setBackgroundColor(-1);
+            setBackgroundColor(Color.WHITE);
         }
         // Tiles with remaining exactly 0 get cellPaint, and those below 0 get cellAltPaint.
         // Positive ones stay unshaded.
@@ -880,8 +878,8 @@ public final class ArrowPuzzleView extends View {
         }
         this.smallArrowLength = (float) (this.cellSize / 3.0d);
         this.smallArrowHalfWidth = (float) (this.cellSize / 6.0d);
-        this.smallTextSize = (int) TypedValue.applyDimension(2, 13.0f, getResources().getDisplayMetrics());
-        this.largeTextSize = (int) TypedValue.applyDimension(2, 16.0f, getResources().getDisplayMetrics());
+        this.smallTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13.0f, getResources().getDisplayMetrics());
+        this.largeTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16.0f, getResources().getDisplayMetrics());
         float f4 = this.gridOffsetX;
         // Covers the whole board square plus 2 px on each side. The game-over overlay is drawn
         // into it.
@@ -1022,35 +1020,35 @@ public final class ArrowPuzzleView extends View {
      */
     public final void applyTheme() {
         if (this.nightMode) {
-            this.gridPaint.setColor(-7829368);
-            this.arrowOutlinePaint.setColor(-7829368);
-            this.largeTextPaint.setColor(-7829368);
-            this.arrowShaftPaint.setColor(-7829368);
+            this.gridPaint.setColor(Color.GRAY);
+            this.arrowOutlinePaint.setColor(Color.GRAY);
+            this.largeTextPaint.setColor(Color.GRAY);
+            this.arrowShaftPaint.setColor(Color.GRAY);
             this.smallTextPaint.setColor(Color.parseColor("#75afff"));
-            this.largeTextPaint.setColor(-7829368);
+            this.largeTextPaint.setColor(Color.GRAY);
             this.arrowHeadPaint.setColor(Color.parseColor("#001ccc"));
-            this.arrowShaftPaint.setColor(-7829368);
+            this.arrowShaftPaint.setColor(Color.GRAY);
             this.selectionPaint.setColor(Color.parseColor("#004b49"));
             this.cellPaint.setColor(Color.parseColor("#064600"));
             this.cellAltPaint.setColor(Color.parseColor("#580400"));
             this.overlayPaint.setColor(Color.parseColor("#bea0b6ff"));
-            this.highlightPaint.setColor(-12303292);
+            this.highlightPaint.setColor(Color.DKGRAY);
         } else {
-            this.gridPaint.setColor(-16777216);
-            this.arrowOutlinePaint.setColor(-16777216);
-            this.largeTextPaint.setColor(-16777216);
-            this.arrowShaftPaint.setColor(-16777216);
-            this.smallTextPaint.setColor(-16776961);
-            this.largeTextPaint.setColor(-16777216);
-            this.arrowHeadPaint.setColor(-16776961);
-            this.arrowShaftPaint.setColor(-16777216);
-            this.selectionPaint.setColor(-16711681);
+            this.gridPaint.setColor(Color.BLACK);
+            this.arrowOutlinePaint.setColor(Color.BLACK);
+            this.largeTextPaint.setColor(Color.BLACK);
+            this.arrowShaftPaint.setColor(Color.BLACK);
+            this.smallTextPaint.setColor(Color.BLUE);
+            this.largeTextPaint.setColor(Color.BLACK);
+            this.arrowHeadPaint.setColor(Color.BLUE);
+            this.arrowShaftPaint.setColor(Color.BLACK);
+            this.selectionPaint.setColor(Color.CYAN);
             this.cellPaint.setColor(Color.parseColor("#e2ffdf"));
             this.cellAltPaint.setColor(Color.parseColor("#ffdbd9"));
             this.overlayPaint.setColor(Color.parseColor("#bea0b6ff"));
             this.highlightPaint.setColor(Color.parseColor("#c2f0ff"));
         }
-        this.messagePaint.setColor(-16777216);
+        this.messagePaint.setColor(Color.BLACK);
     }
 
     @Override
@@ -1064,8 +1062,8 @@ public final class ArrowPuzzleView extends View {
         this.gestureDetector.onTouchEvent(motionEvent);
         motionEvent.getX();
         motionEvent.getY();
-        // Action 1 is ACTION_UP, so lifting the finger clears the hover rectangle.
-        if (motionEvent.getAction() == 1 && this.hoverRect != null) {
+        // Lifting the finger clears the hover rectangle.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.hoverRect != null) {
             this.hoverRect = null;
             invalidate();
         }

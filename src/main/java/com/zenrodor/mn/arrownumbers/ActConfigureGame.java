@@ -114,9 +114,9 @@ public class ActConfigureGame extends BaseActivity implements View.OnClickListen
                 // radioButtons.
                 es0.c0(iSize - 2, this, "DefaultGameSize");
 
-                // Result code 0 equals RESULT_CANCELED. Cancel finishes with no data, so callers
-                // tell the two apart by the data intent, not the code.
-                this.setResult(0, i);
+                // Cancel finishes with no data, so callers tell the two apart by the data intent,
+                // not the code.
+                this.setResult(RESULT_CANCELED, i);
                 this.finish();
                 break;
             default:

@@ -80,7 +80,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
 
             // init ad if not disabled
             if (!es0.b() && (this.getSharedPreferences(
-                    this.getString(R.string.strPrefFile), 0)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
+                    this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
                 // This branch is taken unless es0.b() holds or the stored EXPIREDATE
                 // (milliseconds) is still in the future. A missing key reads as 0, so it counts as
                 // expired.
@@ -174,7 +174,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             boolean nightMode = view.nightMode;
             Context context = view.getContext();
             SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.strPrefFile),
-                    0).edit();
+                    Context.MODE_PRIVATE).edit();
             if (editor != null) {
                 editor.putBoolean("NightMode", nightMode);
                 // commit() writes synchronously, so the setting is stored before the redraw.

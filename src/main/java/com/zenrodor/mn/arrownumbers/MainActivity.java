@@ -134,7 +134,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             setContentView(R.layout.activity_main);
             // init ad if not disabled
             if (!es0.b() && (this.getSharedPreferences(
-                    this.getString(R.string.strPrefFile), 0)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
+                    this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
                 // count clicks
                 es0.c0(DEFAULT_CODE, this, "CountClicks");
 

@@ -27,7 +27,7 @@ public final class es0 {
     }
 
     public static SharedPreferences prefs(Context context) {
-        return context.getSharedPreferences(context.getString(R.string.strPrefFile), 0);
+        return context.getSharedPreferences(context.getString(R.string.strPrefFile), Context.MODE_PRIVATE);
     }
 
     /** Reads an int from the app's preferences, 0 when none. */
