@@ -1,5 +1,7 @@
 package board;
 
+import android.graphics.Path;
+
 /** The points of an arrow head and the path drawn through them. */
 public class ArrowGeometry {
     public int tipX;
@@ -8,5 +10,5 @@ public class ArrowGeometry {
     public int leftY;
     public int rightX;
     public int rightY;
-    public Object path;
+    public Path path;
 }

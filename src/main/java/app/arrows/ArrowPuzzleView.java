@@ -171,12 +171,11 @@ public final class ArrowPuzzleView extends View {
         arrowGeometry.rightY = centerY;
         Path path = new Path();
         arrowGeometry.path = path;
-        Path.FillType fillType = Path.FillType.EVEN_ODD;
-        path.setFillType(fillType);
-        ((Path) arrowGeometry.path).moveTo(arrowGeometry.tipX, arrowGeometry.tipY);
-        ((Path) arrowGeometry.path).lineTo(arrowGeometry.leftX, arrowGeometry.leftY);
-        ((Path) arrowGeometry.path).lineTo(arrowGeometry.rightX, arrowGeometry.rightY);
-        ((Path) arrowGeometry.path).close();
+        path.setFillType(Path.FillType.EVEN_ODD);
+        path.moveTo(arrowGeometry.tipX, arrowGeometry.tipY);
+        path.lineTo(arrowGeometry.leftX, arrowGeometry.leftY);
+        path.lineTo(arrowGeometry.rightX, arrowGeometry.rightY);
+        path.close();
         // drawArrow reads length to draw the shaft.
         arrowCell.length = length;
     }
@@ -313,12 +312,9 @@ public final class ArrowPuzzleView extends View {
         canvas.drawLine(centerX, centerY, centerX, centerY + arrowCell.length, this.arrowShaftPaint);
         ArrowGeometry arrowGeometry = arrowCell.geometry;
         canvas.drawLine(arrowGeometry.tipX, arrowGeometry.tipY, arrowGeometry.leftX, arrowGeometry.leftY, this.arrowOutlinePaint);
-        ArrowGeometry arrowGeometry2 = arrowCell.geometry;
-        canvas.drawLine(arrowGeometry2.leftX, arrowGeometry2.leftY, arrowGeometry2.rightX, arrowGeometry2.rightY, this.arrowOutlinePaint);
-        ArrowGeometry arrowGeometry3 = arrowCell.geometry;
-        canvas.drawLine(arrowGeometry3.rightX, arrowGeometry3.rightY, arrowGeometry3.tipX, arrowGeometry3.tipY, this.arrowOutlinePaint);
-        ArrowGeometry arrowGeometry4 = arrowCell.geometry;
-        canvas.drawPath((Path) arrowGeometry4.path, this.arrowHeadPaint);
+        canvas.drawLine(arrowGeometry.leftX, arrowGeometry.leftY, arrowGeometry.rightX, arrowGeometry.rightY, this.arrowOutlinePaint);
+        canvas.drawLine(arrowGeometry.rightX, arrowGeometry.rightY, arrowGeometry.tipX, arrowGeometry.tipY, this.arrowOutlinePaint);
+        canvas.drawPath(arrowGeometry.path, this.arrowHeadPaint);
         canvas.restore();
     }
 
@@ -497,10 +493,8 @@ public final class ArrowPuzzleView extends View {
                     this.cellStates[i2] = 1;
                     break;
                 case 0:
-                    ArrowCell arrowCell = this.selectedCell;
-                    if (arrowCell.side != 0 || arrowCell.index >= this.gridSize - 1) {
-                        ArrowCell arrowCell2 = this.selectedCell;
-                        if (arrowCell2.side != 1 || arrowCell2.index >= this.gridSize - 1) {
+                    if (this.selectedCell.side != 0 || this.selectedCell.index >= this.gridSize - 1) {
+                        if (this.selectedCell.side != 1 || this.selectedCell.index >= this.gridSize - 1) {
                             this.cellStates[i2] = 2;
                             break;
                         } else {
@@ -520,10 +514,8 @@ public final class ArrowPuzzleView extends View {
                         break;
                     }
                 case 2:
-                    ArrowCell arrowCell3 = this.selectedCell;
-                    if (arrowCell3.side != 3 || arrowCell3.index >= this.gridSize - 1) {
-                        ArrowCell arrowCell4 = this.selectedCell;
-                        if (arrowCell4.side != 1 || arrowCell4.index <= 0) {
+                    if (this.selectedCell.side != 3 || this.selectedCell.index >= this.gridSize - 1) {
+                        if (this.selectedCell.side != 1 || this.selectedCell.index <= 0) {
                             this.cellStates[i2] = 2;
                             break;
                         } else {
@@ -551,10 +543,8 @@ public final class ArrowPuzzleView extends View {
                         break;
                     }
                 case 5:
-                    ArrowCell arrowCell5 = this.selectedCell;
-                    if (arrowCell5.side != 0 || arrowCell5.index <= 0) {
-                        ArrowCell arrowCell6 = this.selectedCell;
-                        if (arrowCell6.side != 2 || arrowCell6.index >= this.gridSize - 1) {
+                    if (this.selectedCell.side != 0 || this.selectedCell.index <= 0) {
+                        if (this.selectedCell.side != 2 || this.selectedCell.index >= this.gridSize - 1) {
                             this.cellStates[i2] = 2;
                             break;
                         } else {
@@ -574,10 +564,8 @@ public final class ArrowPuzzleView extends View {
                         break;
                     }
                 case 7:
-                    ArrowCell arrowCell7 = this.selectedCell;
-                    if (arrowCell7.side != 3 || arrowCell7.index <= 0) {
-                        ArrowCell arrowCell8 = this.selectedCell;
-                        if (arrowCell8.side != 2 || arrowCell8.index <= 0) {
+                    if (this.selectedCell.side != 3 || this.selectedCell.index <= 0) {
+                        if (this.selectedCell.side != 2 || this.selectedCell.index <= 0) {
                             this.cellStates[i2] = 2;
                             break;
                         } else {
@@ -603,39 +591,32 @@ public final class ArrowPuzzleView extends View {
             computeLayout();
             AdsInitializer.initialize(getContext().getApplicationContext());
             this.nightMode = getContext().getSharedPreferences(getContext().getString(R.string.strPrefFile), Context.MODE_PRIVATE).getBoolean("NightMode", false);
-            Paint paint = new Paint();
-            this.gridPaint = paint;
-            paint.setStrokeWidth(2.0f);
-            Paint paint2 = new Paint();
-            this.smallTextPaint = paint2;
-            paint2.setTextSize(this.smallTextSize);
-            Paint paint3 = new Paint();
-            this.largeTextPaint = paint3;
-            paint3.setTextSize(this.largeTextSize);
+            this.gridPaint = new Paint();
+            this.gridPaint.setStrokeWidth(2.0f);
+            this.smallTextPaint = new Paint();
+            this.smallTextPaint.setTextSize(this.smallTextSize);
+            this.largeTextPaint = new Paint();
+            this.largeTextPaint.setTextSize(this.largeTextSize);
             this.largeTextPaint.setFakeBoldText(true);
-            Paint paint4 = new Paint();
-            this.arrowHeadPaint = paint4;
-            paint4.setAntiAlias(true);
+            this.arrowHeadPaint = new Paint();
+            this.arrowHeadPaint.setAntiAlias(true);
             this.arrowHeadPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             this.arrowHeadPaint.setDither(true);
             this.arrowHeadPaint.setStrokeJoin(Paint.Join.ROUND);
             this.arrowHeadPaint.setStrokeCap(Paint.Cap.ROUND);
             this.arrowHeadPaint.setStrokeWidth(3.0f);
-            Paint paint5 = new Paint();
-            this.arrowOutlinePaint = paint5;
-            paint5.setAntiAlias(true);
+            this.arrowOutlinePaint = new Paint();
+            this.arrowOutlinePaint.setAntiAlias(true);
             this.arrowOutlinePaint.setStrokeWidth(3.0f);
-            Paint paint6 = new Paint();
-            this.arrowShaftPaint = paint6;
-            paint6.setStrokeWidth(6.0f);
+            this.arrowShaftPaint = new Paint();
+            this.arrowShaftPaint.setStrokeWidth(6.0f);
             this.selectionPaint = new Paint();
             this.cellPaint = new Paint();
             this.cellAltPaint = new Paint();
             this.overlayPaint = new Paint();
-            Paint paint7 = new Paint();
-            this.messagePaint = paint7;
+            this.messagePaint = new Paint();
             // Scaled pixels, so the message size follows the user's font scale.
-            paint7.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, getResources().getDisplayMetrics()));
+            this.messagePaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18.0f, getResources().getDisplayMetrics()));
             this.messagePaint.setFakeBoldText(true);
             this.highlightPaint = new Paint();
             // applyTheme colours every paint, so it must come after they are all created.
@@ -1060,8 +1041,6 @@ public final class ArrowPuzzleView extends View {
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
         this.gestureDetector.onTouchEvent(motionEvent);
-        motionEvent.getX();
-        motionEvent.getY();
         // Lifting the finger clears the hover rectangle.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.hoverRect != null) {
             this.hoverRect = null;

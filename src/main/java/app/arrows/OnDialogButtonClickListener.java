@@ -8,7 +8,6 @@ import com.zenrodor.mn.arrownumbers.GameActivity;
 import adtools.AdUtils;
 import adtools.DialogAction;
 import adtools.DialogHost;
-import services.ServiceRegistry;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -55,7 +54,6 @@ public final class OnDialogButtonClickListener implements DialogInterface.OnClic
 
             // Every code other than 0, 1 or 2 opens a help page using the host's context.
             default:
-                AdUtils helper = ServiceRegistry.instance.adUtils;
                 AdUtils.openUri(((DialogHost) target).context, Uri
                         .parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;

@@ -69,10 +69,7 @@ public final class AppInitializer {
                         List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             Iterator it = dependencies.iterator();
-                            while (true) {
-                                if (!it.hasNext()) {
-                                    break;
-                                }
+                            while (it.hasNext()) {
                                 Class cls2 = (Class) it.next();
                                 // Missing dependencies are created first, recursively, so they
                                 // exist when create runs.
@@ -94,8 +91,7 @@ public final class AppInitializer {
                 }
                 return hashMap.get(cls);
             }
-            String format = String.format("Cannot initialize %s. Cycle detected.", new Object[]{cls.getName()});
-            throw new IllegalStateException(format);
+            throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));
         } finally {
             Trace.endSection();
         }

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.jj0;
 import com.google.android.gms.internal.ads.sg;
-import com.google.android.gms.internal.ads.zh;
 
 import dynamic.ObjectUnwrapper;
 import dynamic.WrappedObject;
@@ -41,25 +40,25 @@ public final class a_2 {
         Object unwrapped = null;
         String first;
         try {
-            first = ((zh) nativeAd.i).r();
+            first = nativeAd.i.r();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             first = null;
         }
         a = first;
-        b = (List) nativeAd.j;
+        b = nativeAd.j;
         String second;
         try {
-            second = ((zh) nativeAd.i).q();
+            second = nativeAd.i.q();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             second = null;
         }
         c = second;
-        this.d = (sg) nativeAd.h;
+        this.d = nativeAd.h;
         String third;
         try {
-            third = ((zh) nativeAd.i).n();
+            third = nativeAd.i.n();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             third = null;
@@ -67,7 +66,7 @@ public final class a_2 {
         e = third;
         String fourth;
         try {
-            fourth = ((zh) nativeAd.i).j();
+            fourth = nativeAd.i.j();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             fourth = null;
@@ -75,7 +74,7 @@ public final class a_2 {
         f = fourth;
         Double rating;
         try {
-            double value = ((zh) nativeAd.i).e();
+            double value = nativeAd.i.e();
             // -1 means no value
             if (value != -1.0) {
                 rating = value;
@@ -91,7 +90,7 @@ public final class a_2 {
         g = rating;
         String fifth;
         try {
-            fifth = ((zh) nativeAd.i).B();
+            fifth = nativeAd.i.B();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             fifth = null;
@@ -99,14 +98,14 @@ public final class a_2 {
         h = fifth;
         String sixth;
         try {
-            sixth = ((zh) nativeAd.i).t();
+            sixth = nativeAd.i.t();
         } catch (RemoteException exc) {
             AdLogger.error("", exc);
             sixth = null;
         }
         i = sixth;
         try {
-            WrappedObject wrapper = ((zh) nativeAd.i).m();
+            WrappedObject wrapper = nativeAd.i.m();
             if (wrapper != null) {
                 unwrapped = ObjectUnwrapper.unwrap(wrapper);
             }
@@ -121,13 +120,13 @@ public final class a_2 {
         n = true;
         try {
             // f() is called twice, once for the null test and once for the value passed on.
-            if (((zh) nativeAd.i).f() != null) {
-                ((androidx.activity.result.e_2) nativeAd.k).t(((zh) nativeAd.i).f());
+            if (nativeAd.i.f() != null) {
+                nativeAd.k.t(nativeAd.i.f());
             }
         } catch (RemoteException exc) {
             AdLogger.error("Exception occurred while getting video controller", exc);
         }
         // Set even when attaching the video controller failed.
-        j = (androidx.activity.result.e_2) nativeAd.k;
+        j = nativeAd.k;
     }
 }

@@ -12,7 +12,6 @@ import android.os.RemoteException;
 import appevents.AppEventListener;
 
 import com.google.android.gms.internal.ads.es0;
-import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.xn;
 
 import mediated.BannerListener;
@@ -38,12 +37,7 @@ public final class b_2 extends AdListenerBase implements AppEventListener, AdCli
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdLoaded.");
         try {
-            // Keeps the RemoteException catch legal in Java when the call in the try does not
-            // declare it. The branch never runs. The same pattern repeats below.
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).G();
+            xnVar.i.G();
         } catch (RemoteException e) {
             // A failed forward is only logged, and the event is not retried.
             AdLogger.warn("#007 Could not call remote method.", e);
@@ -56,10 +50,7 @@ public final class b_2 extends AdListenerBase implements AppEventListener, AdCli
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdClosed.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).b();
+            xnVar.i.b();
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }
@@ -79,10 +70,7 @@ public final class b_2 extends AdListenerBase implements AppEventListener, AdCli
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdOpened.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).n();
+            xnVar.i.n();
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }
@@ -94,10 +82,7 @@ public final class b_2 extends AdListenerBase implements AppEventListener, AdCli
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdClicked.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).p();
+            xnVar.i.p();
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }
@@ -109,10 +94,7 @@ public final class b_2 extends AdListenerBase implements AppEventListener, AdCli
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAppEvent.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).Y2(str, str2);
+            xnVar.i.Y2(str, str2);
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }

@@ -10,7 +10,6 @@ import adlog.AdLogger;
 import android.os.RemoteException;
 
 import com.google.android.gms.internal.ads.es0;
-import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.uj;
 import com.google.android.gms.internal.ads.xn;
 
@@ -51,9 +50,6 @@ public final class c_2 extends LoadCallback {
         d_2 callback = new d_2(abstractAdViewAdapter, listener);
         uj ujVar = (uj) ad;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             InterstitialAdProxy proxy = ujVar.c;
             // Without a proxy, the shown and dismissed events are never forwarded, but the load is
             // still reported below.
@@ -67,10 +63,7 @@ public final class c_2 extends LoadCallback {
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdLoaded.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).G();
+            xnVar.i.G();
         } catch (RemoteException e2) {
             AdLogger.warn("#007 Could not call remote method.", e2);
         }

@@ -7,7 +7,6 @@ import android.os.RemoteException;
 import callbacks.ContentCallback;
 
 import com.google.android.gms.internal.ads.es0;
-import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.xn;
 
 import mediated.InterstitialListener;
@@ -34,10 +33,7 @@ public final class d_2 extends ContentCallback {
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdClosed.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).b();
+            xnVar.i.b();
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }
@@ -50,10 +46,7 @@ public final class d_2 extends ContentCallback {
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdOpened.");
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            ((ll) xnVar.i).n();
+            xnVar.i.n();
         } catch (RemoteException e) {
             AdLogger.warn("#007 Could not call remote method.", e);
         }

@@ -7,10 +7,8 @@ import adlog.AdLogger;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.es0;
 import com.google.android.gms.internal.ads.jc0;
-import com.google.android.gms.internal.ads.ll;
 import com.google.android.gms.internal.ads.xn;
 
 import mediated.NativeListener;
@@ -55,13 +53,13 @@ public final class e_2 extends AdListenerBase {
     public final void onAdImpression() {
         switch (h) {
             case 0:
-                xn xnVar = (xn) ((NativeListener) this.j);
+                xn xnVar = (xn) this.j;
                 es0.e("#008 Must be called on the main UI thread.");
-                a_2 mapping = (a_2) xnVar.j;
+                a_2 mapping = xnVar.j;
                 RemoteException remoteException = null;
                 // When the listener's k is null, the impression is forwarded only if a mapping
                 // exists and its m is true. When k is set, it is forwarded regardless.
-                if (((eh) xnVar.k) == null) {
+                if (xnVar.k == null) {
                     if (mapping == null) {
                         // remoteException is always null at this point.
                         AdLogger.warn("#007 Could not call remote method.", remoteException);
@@ -73,10 +71,7 @@ public final class e_2 extends AdListenerBase {
                 }
                 AdLogger.debug("Adapter called onAdImpression.");
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((ll) xnVar.i).o();
+                    xnVar.i.o();
                     return;
                 } catch (RemoteException e) {
                     remoteException = e;
@@ -93,12 +88,12 @@ public final class e_2 extends AdListenerBase {
     public final void onAdClicked() {
         switch (h) {
             case 0:
-                xn xnVar = (xn) ((NativeListener) this.j);
+                xn xnVar = (xn) this.j;
                 es0.e("#008 Must be called on the main UI thread.");
-                a_2 mapping = (a_2) xnVar.j;
+                a_2 mapping = xnVar.j;
                 RemoteException remoteException = null;
                 // The same rule as for impressions, but it uses the mapping's n flag.
-                if (((eh) xnVar.k) == null) {
+                if (xnVar.k == null) {
                     if (mapping == null) {
                         AdLogger.warn("#007 Could not call remote method.", remoteException);
                         return;
@@ -109,10 +104,7 @@ public final class e_2 extends AdListenerBase {
                 }
                 AdLogger.debug("Adapter called onAdClicked.");
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((ll) xnVar.i).p();
+                    xnVar.i.p();
                     return;
                 } catch (RemoteException e) {
                     remoteException = e;
@@ -129,14 +121,11 @@ public final class e_2 extends AdListenerBase {
         RemoteException remoteException;
         switch (h) {
             case 0:
-                xn xnVar = (xn) ((NativeListener) this.j);
+                xn xnVar = (xn) this.j;
                 es0.e("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdClosed.");
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((ll) xnVar.i).b();
+                    xnVar.i.b();
                     return;
                 } catch (RemoteException e) {
                     remoteException = e;
@@ -156,7 +145,7 @@ public final class e_2 extends AdListenerBase {
         Object target = this.j;
         switch (mode) {
             case 0:
-                ((xn) ((NativeListener) target)).i(error);
+                ((xn) target).i(error);
                 return;
             default:
                 ((jc0) target).u3(jc0.t3(error), (String) this.i);
@@ -168,14 +157,11 @@ public final class e_2 extends AdListenerBase {
     public final void onAdOpened() {
         switch (h) {
             case 0:
-                xn xnVar = (xn) ((NativeListener) this.j);
+                xn xnVar = (xn) this.j;
                 es0.e("#008 Must be called on the main UI thread.");
                 AdLogger.debug("Adapter called onAdOpened.");
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ((ll) xnVar.i).n();
+                    xnVar.i.n();
                     return;
                 } catch (RemoteException e) {
                     AdLogger.warn("#007 Could not call remote method.", e);

@@ -6,7 +6,6 @@ import adkit.AdLoadRequest;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.DataSetObservable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -14,8 +13,6 @@ import android.view.MenuItem;
 import androidx.activity.result.d_2;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.l0_2;
-import androidx.fragment.app.t_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -67,7 +64,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
      */
     public final void setupPages(ViewPager pager) {
         try {
-            MainPagerAdapter adapter = new MainPagerAdapter(((t_2) u.i).S);
+            MainPagerAdapter adapter = new MainPagerAdapter(u.i.S);
 
             mainFragment = new MainMenuFragment();
             recordsFragment = new RecordsFragment();
@@ -160,16 +157,11 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            l0_2 fragmentManager = ((t_2) u.i).S;
-            new DataSetObservable();
-            new ArrayList<>();
-            new ArrayList<>();
             pager = (ViewPager) findViewById(R.id.container);
             setupPages(pager);
             TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs);
             // setupPages must run first so that the tabs take their titles from the adapter.
             tabLayout.setupWithViewPager(pager);
-            getIntent().getExtras();
 
             // register this activity as page change listener
             if (pager.a0 == null) {

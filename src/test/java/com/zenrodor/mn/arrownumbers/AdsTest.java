@@ -66,12 +66,12 @@ public class AdsTest {
 
         boolean[] shown = {false};
         uj ad = (uj) g01.x;
-        ad.c.setContentCallback(new ContentCallbackWrapper(new ContentCallback(0) {
+        ad.c.contentCallback = new ContentCallbackWrapper(new ContentCallback(0) {
             @Override
             public void onShown() {
                 shown[0] = true;
             }
-        }));
+        });
         main.onOptionsItemSelected(menu.findItem(R.id.mnuAD));
         assertTrue(shown[0]);
         // The shown ad is used up, and the next load fills its place.

@@ -1,25 +1,27 @@
 // Stand-in for a minified interface of the Google Mobile Ads SDK: the remote mediation listener.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public interface ll {
     /** Loaded. */
-    void G();
+    void G() throws RemoteException;
 
     /** Closed. */
-    void b();
+    void b() throws RemoteException;
 
     /** Opened. */
-    void n();
+    void n() throws RemoteException;
 
     /** Clicked. */
-    void p();
+    void p() throws RemoteException;
 
     /** Impression. */
-    void o();
+    void o() throws RemoteException;
 
     /** App event. */
-    void Y2(String name, String data);
+    void Y2(String name, String data) throws RemoteException;
 
     /** Failed to load, with the error code. */
-    void u(int code);
+    void u(int code) throws RemoteException;
 }

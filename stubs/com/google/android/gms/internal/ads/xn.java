@@ -5,6 +5,8 @@ import adkit.AdRequestError;
 
 import adlog.AdLogger;
 
+import android.os.RemoteException;
+
 import com.google.ads.mediation.a_2;
 
 import mediated.BannerListener;
@@ -38,6 +40,10 @@ public final class xn implements BannerListener, InterstitialListener, NativeLis
     void failed(AdRequestError error) {
         es0.e("#008 Must be called on the main UI thread.");
         AdLogger.debug("Adapter called onAdFailedToLoad with error " + error.code + ".");
-        i.u(error.code);
+        try {
+            i.u(error.code);
+        } catch (RemoteException e) {
+            AdLogger.warn("#007 Could not call remote method.", e);
+        }
     }
 }
