@@ -10,10 +10,10 @@ import java.util.ArrayList;
 import app.client.RequestDetails;
 import app.client.RequestParcel;
 import model.GameRecord;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 /**
- * The app's store on the database that AdsInitializer opens: kind 26 holds the records, kind 27
+ * The app's store on the database that AppDatabase opens: kind 26 holds the records, kind 27
  * the progress (the player's score).
  */
 public final class ProgressStore {
@@ -29,17 +29,17 @@ public final class ProgressStore {
      */
     public ArrayList getRecords(boolean justCurrent) {
         ArrayList records = new ArrayList();
-        Cursor cursor = AdsInitializer.database.rawQuery("SELECT IdSize, Item, Milliseconds, Name, RecordDate"
+        Cursor cursor = AppDatabase.database.rawQuery("SELECT IdSize, Item, Milliseconds, Name, RecordDate"
                 + " FROM gameRecord ORDER BY IdSize, Milliseconds, Item", null);
         int lastSize = -1;
         while (cursor.moveToNext()) {
             GameRecord record = new GameRecord();
             record.gridSize = cursor.getInt(0);
             record.item = cursor.getInt(1);
-            record.seconds = cursor.getInt(2);
+            record.milliseconds = cursor.getInt(2);
             record.name = cursor.getString(3);
             try {
-                record.date = AdsInitializer.dateFormat.parse(cursor.getString(4));
+                record.date = AppDatabase.dateFormat.parse(cursor.getString(4));
             } catch (ParseException ignored) {
             }
             record.hasMedal = record.gridSize != lastSize;
@@ -57,11 +57,11 @@ public final class ProgressStore {
         if (record.item != -1) {
             ContentValues values = new ContentValues();
             values.put("Name", record.name);
-            AdsInitializer.database.update("gameRecord", values, "IdSize = ? AND Item = ?",
+            AppDatabase.database.update("gameRecord", values, "IdSize = ? AND Item = ?",
                     new String[]{String.valueOf(record.gridSize), String.valueOf(record.item)});
             return;
         }
-        Cursor cursor = AdsInitializer.database.rawQuery("SELECT COALESCE(MAX(Item), 0) + 1 FROM gameRecord WHERE IdSize = ?",
+        Cursor cursor = AppDatabase.database.rawQuery("SELECT COALESCE(MAX(Item), 0) + 1 FROM gameRecord WHERE IdSize = ?",
                 new String[]{String.valueOf(record.gridSize)});
         cursor.moveToFirst();
         int item = cursor.getInt(0);
@@ -69,15 +69,15 @@ public final class ProgressStore {
         ContentValues values = new ContentValues();
         values.put("IdSize", record.gridSize);
         values.put("Item", item);
-        values.put("Milliseconds", record.seconds);
+        values.put("Milliseconds", record.milliseconds);
         values.put("Name", record.name);
-        values.put("RecordDate", AdsInitializer.dateFormat.format(record.date));
-        AdsInitializer.database.insertOrThrow("gameRecord", null, values);
+        values.put("RecordDate", AppDatabase.dateFormat.format(record.date));
+        AppDatabase.database.insertOrThrow("gameRecord", null, values);
         record.item = item;
     }
 
     public static int getScore() {
-        Cursor cursor = AdsInitializer.database.rawQuery("SELECT Points FROM score", null);
+        Cursor cursor = AppDatabase.database.rawQuery("SELECT Points FROM score", null);
         int score = cursor.moveToFirst() ? cursor.getInt(0) : 0;
         cursor.close();
         return score;
@@ -88,10 +88,10 @@ public final class ProgressStore {
         if (add) {
             score += getScore();
         }
-        AdsInitializer.database.delete("score", null, null);
+        AppDatabase.database.delete("score", null, null);
         ContentValues values = new ContentValues();
         values.put("Points", score);
-        AdsInitializer.database.insert("score", null, values);
+        AppDatabase.database.insert("score", null, values);
     }
 
     /** The ad SDK's request wrap, merged in here by the minifier. */

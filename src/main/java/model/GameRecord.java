@@ -8,8 +8,7 @@ public class GameRecord implements Serializable {
     /** Number of the record within its size, -1 until stored. */
     public int item = -1;
     public int gridSize;
-    /** The time in milliseconds. */
-    public int seconds;
+    public int milliseconds;
     public Date date;
     public String name;
     public boolean hasMedal;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import data.ProgressStore;
 import model.GridItem;
 import model.Level;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 /**
  * Shows the saved score and one grid icon for each level it has reached.
@@ -97,7 +97,7 @@ public class AchievementsFragment extends Fragment {
                 if (gridView != null) {
                     updateColumns();
                     loaded = true;
-                    AdsInitializer.initialize(p().getApplicationContext());
+                    AppDatabase.initialize(p().getApplicationContext());
                     score = database.getScore();
                     String strScores = Q().getResources().getString(R.string.strScores);
                     scoresLabel.setText(strScores + " " + String.valueOf(score));

@@ -17,7 +17,7 @@ import androidx.activity.result.d_2;
 import com.zenrodor.mn.arrownumbers.R;
 import com.google.android.gms.internal.ads.es0;
 
-import util.AdsInitializer;
+import util.AppDatabase;
 import board.ArrowCell;
 import board.ArrowGeometry;
 import drawables.DrawableLoader;
@@ -33,7 +33,7 @@ public final class ArrowPuzzleView extends View {
     public float arrowLength;
     public float cellPitch;
     public float cellSize;
-    public int elapsedSeconds;
+    public int elapsedMillis;
     public Rect gameOverRect;
     public float gridLeft;
     public float gridOffsetX;
@@ -68,9 +68,9 @@ public final class ArrowPuzzleView extends View {
     public final int[] leftEdges;
     public final int[] rightEdges;
     public final ArrowCell[] topArrows;
-    public final ArrowCell[] rightArrows;
-    public final ArrowCell[] leftArrows;
     public final ArrowCell[] bottomArrows;
+    public final ArrowCell[] leftArrows;
+    public final ArrowCell[] rightArrows;
     public final ArrowCell[] cells;
     public final byte[] cellStates;
     public final Rect[][] cellRects;
@@ -108,9 +108,9 @@ public final class ArrowPuzzleView extends View {
         this.leftEdges = new int[8];
         this.rightEdges = new int[8];
         this.topArrows = new ArrowCell[8];
-        this.rightArrows = new ArrowCell[8];
-        this.leftArrows = new ArrowCell[8];
         this.bottomArrows = new ArrowCell[8];
+        this.leftArrows = new ArrowCell[8];
+        this.rightArrows = new ArrowCell[8];
         this.cells = new ArrowCell[9];
         this.cellStates = new byte[9];
         this.compactLayout = false;
@@ -130,7 +130,7 @@ public final class ArrowPuzzleView extends View {
         this.gridSize = n;
         this.gestureDetector = new GestureDetector(getContext(), new BoardGestureListener(this));
         this.progressStore = new ProgressStore(27, null);
-        AdsInitializer.initialize(getContext().getApplicationContext());
+        AppDatabase.initialize(getContext().getApplicationContext());
         int score = ProgressStore.getScore();
         this.baseScore = score;
         ArrayList<?> levels = Level.levels;
@@ -187,8 +187,8 @@ public final class ArrowPuzzleView extends View {
      */
     public final void layoutArrows() {
         ArrowCell[] arrowCellArr = this.leftArrows;
-        ArrowCell[] arrowCellArr2 = this.rightArrows;
-        ArrowCell[] arrowCellArr3 = this.bottomArrows;
+        ArrowCell[] arrowCellArr2 = this.bottomArrows;
+        ArrowCell[] arrowCellArr3 = this.rightArrows;
         ArrowCell[] arrowCellArr4 = this.topArrows;
         float f = this.cellPitch + this.padding;
         for (int i = 0; i < this.gridSize; i++) {
@@ -420,7 +420,7 @@ public final class ArrowPuzzleView extends View {
      * remaining from its count. The counts themselves are kept.
      */
     public final void reset() {
-        this.elapsedSeconds = 0;
+        this.elapsedMillis = 0;
         this.newRecord = false;
         this.gameFinished = false;
         this.selectionRect = null;
@@ -430,9 +430,9 @@ public final class ArrowPuzzleView extends View {
         this.selectedCol = -1;
         for (int i = 0; i < this.gridSize; i++) {
             this.topArrows[i].direction = -1;
-            this.rightArrows[i].direction = -1;
-            this.leftArrows[i].direction = -1;
             this.bottomArrows[i].direction = -1;
+            this.leftArrows[i].direction = -1;
+            this.rightArrows[i].direction = -1;
             for (int i2 = 0; i2 < this.gridSize; i2++) {
                 Tile tile = this.tiles[i][i2];
                 tile.remaining = tile.count;
@@ -589,7 +589,7 @@ public final class ArrowPuzzleView extends View {
             this.random.setSeed(System.currentTimeMillis());
             // computeLayout also sets the text sizes used by the paints created below.
             computeLayout();
-            AdsInitializer.initialize(getContext().getApplicationContext());
+            AppDatabase.initialize(getContext().getApplicationContext());
             this.nightMode = getContext().getSharedPreferences(getContext().getString(R.string.strPrefFile), Context.MODE_PRIVATE).getBoolean("NightMode", false);
             this.gridPaint = new Paint();
             this.gridPaint.setStrokeWidth(2.0f);
@@ -685,13 +685,13 @@ public final class ArrowPuzzleView extends View {
             }
         }
         for (int i8 = 0; i8 < this.gridSize; i8++) {
-            if (this.rightArrows[i8].direction != -1) {
-                drawArrow(canvas, this.rightArrows[i8]);
+            if (this.bottomArrows[i8].direction != -1) {
+                drawArrow(canvas, this.bottomArrows[i8]);
             }
         }
         for (int i9 = 0; i9 < this.gridSize; i9++) {
-            if (this.bottomArrows[i9].direction != -1) {
-                drawArrow(canvas, this.bottomArrows[i9]);
+            if (this.rightArrows[i9].direction != -1) {
+                drawArrow(canvas, this.rightArrows[i9]);
             }
         }
         // Only cells 0-7 carry an arrow. cells[8] can be shaded but never gets one.
@@ -779,7 +779,7 @@ public final class ArrowPuzzleView extends View {
             int centerY = this.levelUp ? this.gameOverRect.top + rect.height() : this.newRecord ? this.gameOverRect.centerY() - (rect.height() * 4) : this.gameOverRect.centerY() - (rect.height() / 2);
             canvas.drawText(string, (getWidth() / 2) - (rect.width() / 2), centerY, this.messagePaint);
             int i20 = centerY + 40;
-            String str = getContext().getString(R.string.strDuration) + " " + es0.Z(this.elapsedSeconds);
+            String str = getContext().getString(R.string.strDuration) + " " + es0.Z(this.elapsedMillis);
             this.messagePaint.getTextBounds(str, 0, str.length(), rect);
             canvas.drawText(str, (getWidth() / 2) - (rect.width() / 2), i20, this.messagePaint);
             if (this.newRecord) {

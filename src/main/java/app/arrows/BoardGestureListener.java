@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import com.zenrodor.mn.arrownumbers.ActAddRecord;
 import com.zenrodor.mn.arrownumbers.GameActivity;
 
-import util.AdsInitializer;
+import util.AppDatabase;
 import model.GameRecord;
 import model.Level;
 import model.Tile;
@@ -24,7 +24,7 @@ import java.util.Date;
 
 /**
  * Turns touches on the puzzle board into selection, highlighting and arrow-direction changes.
- * Cells are hit-tested in a fixed order: top, bottom, right and left arrows, then the grid, then
+ * Cells are hit-tested in a fixed order: top, right, bottom and left arrows, then the grid, then
  * the nine picker cells. The first rectangle that contains the point wins.
  */
 public final class BoardGestureListener extends GestureDetector.SimpleOnGestureListener {
@@ -69,8 +69,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         for (int i = 0; i < view.gridSize; i++) {
-            if (view.bottomArrows[i].bounds.contains((int) x, (int) y)) {
-                ArrowCell arrowCell = view.bottomArrows[i];
+            if (view.rightArrows[i].bounds.contains((int) x, (int) y)) {
+                ArrowCell arrowCell = view.rightArrows[i];
                 view.selectionRect = arrowCell.bounds;
                 view.selectedCell = arrowCell;
                 view.updateCellStates();
@@ -79,8 +79,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         for (int i = 0; i < view.gridSize; i++) {
-            if (view.rightArrows[i].bounds.contains((int) x, (int) y)) {
-                ArrowCell arrowCell = view.rightArrows[i];
+            if (view.bottomArrows[i].bounds.contains((int) x, (int) y)) {
+                ArrowCell arrowCell = view.bottomArrows[i];
                 view.selectionRect = arrowCell.bounds;
                 view.selectedCell = arrowCell;
                 view.updateCellStates();
@@ -114,16 +114,16 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                     // Highlight every arrow whose line passes through the touched cell
                     ArrowCell[] topArrows = view.topArrows;
                     view.addHighlightedCell(topArrows[j]);
-                    ArrowCell[] rightArrows = view.rightArrows;
-                    view.addHighlightedCell(rightArrows[j]);
+                    ArrowCell[] bottomArrows = view.bottomArrows;
+                    view.addHighlightedCell(bottomArrows[j]);
                     ArrowCell[] leftArrows = view.leftArrows;
                     view.addHighlightedCell(leftArrows[i]);
-                    ArrowCell[] bottomArrows = view.bottomArrows;
-                    view.addHighlightedCell(bottomArrows[i]);
+                    ArrowCell[] rightArrows = view.rightArrows;
+                    view.addHighlightedCell(rightArrows[i]);
                     // Each bound check keeps an arrow index inside 0..gridSize-1. For gridSize 5,
                     // i=1 and j=2: diagonal = 4 reaches topArrows[4] and leftArrows[4].
-                    // topAntiDiagonal = 0 reaches topArrows[0]. bottomIndex = 5-2+1 = 4 reaches
-                    // bottomArrows[4]. rightIndex = 6 and the negative wrapped or anti-diagonal
+                    // topAntiDiagonal = 0 reaches topArrows[0]. rightIndex = 5-2+1 = 4 reaches
+                    // rightArrows[4]. bottomIndex = 6 and the negative wrapped or anti-diagonal
                     // indexes are skipped.
                     int diagonal = j + i + 1;
                     if (diagonal <= view.gridSize - 1) {
@@ -134,17 +134,17 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                         view.addHighlightedCell(topArrows[topAntiDiagonal]);
                     }
                     int size = view.gridSize;
-                    // rightIndex stays within the grid only when j < i. For example, size 5, i=3
+                    // bottomIndex stays within the grid only when j < i. For example, size 5, i=3
                     // and j=1 give 3.
-                    int rightIndex = size - i + j;
-                    if (rightIndex <= size - 1) {
-                        view.addHighlightedCell(rightArrows[rightIndex]);
+                    int bottomIndex = size - i + j;
+                    if (bottomIndex <= size - 1) {
+                        view.addHighlightedCell(bottomArrows[bottomIndex]);
                     }
-                    // rightWrappedIndex is non-negative only when i+j >= gridSize. For example,
+                    // bottomWrappedIndex is non-negative only when i+j >= gridSize. For example,
                     // size 5, i=3 and j=4 give 2.
-                    int rightWrappedIndex = j - (view.gridSize - i);
-                    if (rightWrappedIndex >= 0) {
-                        view.addHighlightedCell(rightArrows[rightWrappedIndex]);
+                    int bottomWrappedIndex = j - (view.gridSize - i);
+                    if (bottomWrappedIndex >= 0) {
+                        view.addHighlightedCell(bottomArrows[bottomWrappedIndex]);
                     }
                     if (diagonal <= view.gridSize - 1) {
                         view.addHighlightedCell(leftArrows[diagonal]);
@@ -153,14 +153,14 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                     if (leftAntiDiagonal >= 0) {
                         view.addHighlightedCell(leftArrows[leftAntiDiagonal]);
                     }
-                    int sizeForBottom = view.gridSize;
-                    int bottomIndex = sizeForBottom - j + i;
-                    if (bottomIndex <= sizeForBottom - 1) {
-                        view.addHighlightedCell(bottomArrows[bottomIndex]);
+                    int sizeForRight = view.gridSize;
+                    int rightIndex = sizeForRight - j + i;
+                    if (rightIndex <= sizeForRight - 1) {
+                        view.addHighlightedCell(rightArrows[rightIndex]);
                     }
-                    int bottomWrappedIndex = i - (view.gridSize - j);
-                    if (bottomWrappedIndex >= 0) {
-                        view.addHighlightedCell(bottomArrows[bottomWrappedIndex]);
+                    int rightWrappedIndex = i - (view.gridSize - j);
+                    if (rightWrappedIndex >= 0) {
+                        view.addHighlightedCell(rightArrows[rightWrappedIndex]);
                     }
                     view.invalidate();
                     return true;
@@ -211,8 +211,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         for (int i = 0; i < view.gridSize; i++) {
-            if (view.bottomArrows[i].bounds.contains((int) x, (int) y)) {
-                ArrowCell arrowCell = view.bottomArrows[i];
+            if (view.rightArrows[i].bounds.contains((int) x, (int) y)) {
+                ArrowCell arrowCell = view.rightArrows[i];
                 view.selectionRect = arrowCell.bounds;
                 view.selectedCell = arrowCell;
                 view.updateCellStates();
@@ -221,8 +221,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
             }
         }
         for (int i = 0; i < view.gridSize; i++) {
-            if (view.rightArrows[i].bounds.contains((int) x, (int) y)) {
-                ArrowCell arrowCell = view.rightArrows[i];
+            if (view.bottomArrows[i].bounds.contains((int) x, (int) y)) {
+                ArrowCell arrowCell = view.bottomArrows[i];
                 view.selectionRect = arrowCell.bounds;
                 view.selectedCell = arrowCell;
                 view.updateCellStates();
@@ -524,8 +524,8 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                             // scanned.
                             check:
                             for (int row = 0; row < view.gridSize; row++) {
-                                if (view.topArrows[row].direction == -1 || view.rightArrows[row].direction == -1
-                                        || view.leftArrows[row].direction == -1 || view.bottomArrows[row].direction == -1) {
+                                if (view.topArrows[row].direction == -1 || view.bottomArrows[row].direction == -1
+                                        || view.leftArrows[row].direction == -1 || view.rightArrows[row].direction == -1) {
                                     solved = false;
                                     break;
                                 }
@@ -539,16 +539,16 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                             if (solved) {
                                 // The difference is in milliseconds, matching the Milliseconds
                                 // column it is compared with below. The same value is stored in
-                                // gameRecord.seconds.
-                                view.elapsedSeconds = (int) (System.currentTimeMillis() - view.startTimeMillis);
+                                // gameRecord.milliseconds.
+                                view.elapsedMillis = (int) (System.currentTimeMillis() - view.startTimeMillis);
                                 GameActivity gameActivity = (GameActivity) view.getContext();
                                 int size = view.gridSize;
-                                int elapsed = view.elapsedSeconds;
+                                int elapsed = view.elapsedMillis;
                                 // Counts earlier records of the same grid size that are at least
                                 // as fast as this solve. Only a count of zero makes this a best
                                 // time, so equalling a stored time does not count. An empty result
                                 // is also treated as a best time.
-                                Cursor cursor = AdsInitializer.database.rawQuery("SELECT COUNT(*) FROM gameRecord WHERE IdSize = "
+                                Cursor cursor = AppDatabase.database.rawQuery("SELECT COUNT(*) FROM gameRecord WHERE IdSize = "
                                         + size + " AND Milliseconds <= " + elapsed + " ;", null);
                                 boolean isBest;
                                 if (cursor.getCount() > 0) {
@@ -562,10 +562,10 @@ public final class BoardGestureListener extends GestureDetector.SimpleOnGestureL
                                 if (isBest) {
                                     GameRecord gameRecord = new GameRecord();
                                     gameRecord.gridSize = size;
-                                    gameRecord.seconds = elapsed;
+                                    gameRecord.milliseconds = elapsed;
                                     Date time = Calendar.getInstance().getTime();
                                     try {
-                                        Format dateFormat = AdsInitializer.dateFormat;
+                                        Format dateFormat = AppDatabase.dateFormat;
                                         // Formatting and then parsing with the shared format keeps
                                         // only the precision that format holds. If parsing fails,
                                         // the record's date is left unset.

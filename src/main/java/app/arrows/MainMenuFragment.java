@@ -13,7 +13,7 @@ import com.zenrodor.mn.arrownumbers.ActConfigureGame;
 import com.zenrodor.mn.arrownumbers.ActRules;
 import com.zenrodor.mn.arrownumbers.R;
 
-import util.AdsInitializer;
+import util.AppDatabase;
 
 public class MainMenuFragment extends Fragment implements View.OnClickListener {
     public Button newGameButton;
@@ -26,7 +26,7 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         // Any failure here is logged and the view is still returned, possibly with buttons that
         // have no listeners.
         try {
-            AdsInitializer.initialize(p().getApplicationContext());
+            AppDatabase.initialize(p().getApplicationContext());
             newGameButton = (Button) view.findViewById(R.id.cmdNewGame);
             rulesButton = (Button) view.findViewById(R.id.cmdRules);
             aboutButton = (Button) view.findViewById(R.id.cmdAbout);

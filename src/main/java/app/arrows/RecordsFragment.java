@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import data.ProgressStore;
 import model.GameRecord;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 /**
  * Lists saved game records, optionally only the current ones, and opens a chosen record.
@@ -41,7 +41,7 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
         View view = inflater.inflate(R.layout.fragment_records, container, false);
 
         try {
-            AdsInitializer.initialize(p().getApplicationContext());
+            AppDatabase.initialize(p().getApplicationContext());
             recordsList = (ListView) view.findViewById(R.id.lstRecords);
             emptyLabel = (TextView) view.findViewById(R.id.lblEmpty);
             showCurrentCheckBox = (CheckBox) view.findViewById(R.id.chkShowJustCurrentRecords);
@@ -77,7 +77,7 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
         try {
             // Does nothing until the view has been created.
             if (recordsList != null) {
-                AdsInitializer.initialize(p().getApplicationContext());
+                AppDatabase.initialize(p().getApplicationContext());
                 //show nothing while data is loaded
                 recordsList.setVisibility(View.INVISIBLE);
 
@@ -114,7 +114,7 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
         try {
             switch (view.getId()) {
                 case R.id.chkShowJustCurrentRecords:
-                    AdsInitializer.initialize(p().getApplicationContext());
+                    AppDatabase.initialize(p().getApplicationContext());
                     boolean bChecked = showCurrentCheckBox.isChecked();
                     Context fContext = t();
                     SharedPreferences preferences = fContext.getSharedPreferences(

@@ -19,7 +19,7 @@ import java.util.List;
 
 import filters.RecordsFilter;
 import model.GameRecord;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 /**
  * Lists GameRecord entries; the filter it returns is built on this adapter.
@@ -71,8 +71,8 @@ public final class RecordsListAdapter extends ArrayAdapter {
             TextView lblDesc = (TextView) view.findViewById(R.id.lblDescription);
             ImageView imMedal = (ImageView) view.findViewById(R.id.imageView);
             int nSize = item.gridSize;
-            String dateStr = AdsInitializer.dateFormat.format(item.date);
-            String timeStr = es0.Z(item.seconds);
+            String dateStr = AppDatabase.dateFormat.format(item.date);
+            String timeStr = es0.Z(item.milliseconds);
             String desc = item.name;
 
             // A grid size of 5 is shown as "5x5".

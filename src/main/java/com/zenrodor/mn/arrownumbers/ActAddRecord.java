@@ -14,7 +14,7 @@ import androidx.activity.result.d_2;
 
 import app.arrows.OnDialogClickListener;
 import app.base.BaseActivity;
-import util.AdsInitializer;
+import util.AppDatabase;
 import model.GameRecord;
 import data.ProgressStore;
 
@@ -37,7 +37,7 @@ public class ActAddRecord extends BaseActivity implements View.OnClickListener, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addrecord);
 
-        AdsInitializer.initialize(getApplicationContext());
+        AppDatabase.initialize(getApplicationContext());
 
         nameInput = findViewById(R.id.txtName);
         saveButton = findViewById(R.id.cmdSave);
@@ -100,7 +100,7 @@ public class ActAddRecord extends BaseActivity implements View.OnClickListener, 
 
                         record.name = nameInput.getText().toString().trim();
 
-                        AdsInitializer.initialize(getApplicationContext());
+                        AppDatabase.initialize(getApplicationContext());
                         dataStore.saveRecord(record);
 
                     } catch (Exception ex) {
@@ -143,11 +143,11 @@ public class ActAddRecord extends BaseActivity implements View.OnClickListener, 
     public final void onClick(DialogInterface dialog, int which) {
         // Answers the remove confirmation. Only the positive button acts.
         if (which == DialogInterface.BUTTON_POSITIVE) {
-            AdsInitializer.initialize(getApplicationContext());
+            AppDatabase.initialize(getApplicationContext());
             // Rows are matched by size id and item. A record with item -1 has no row, so nothing
             // is deleted, but the screen still closes.
             if (record.item != -1) {
-                AdsInitializer.database.delete("gameRecord", " IdSize = ? AND Item = ? ",
+                AppDatabase.database.delete("gameRecord", " IdSize = ? AND Item = ? ",
                         new String[]{String.valueOf(record.gridSize), String.valueOf(record.item)});
             }
 

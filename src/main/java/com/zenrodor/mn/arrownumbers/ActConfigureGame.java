@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import com.google.android.gms.internal.ads.es0;
 
 import app.base.BaseActivity;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +36,7 @@ public class ActConfigureGame extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuregame);
 
-        AdsInitializer.initialize(getApplicationContext());
+        AppDatabase.initialize(getApplicationContext());
 
         radioButtons.add(findViewById(R.id.rd2x2));
         radioButtons.add(findViewById(R.id.rd3x3));

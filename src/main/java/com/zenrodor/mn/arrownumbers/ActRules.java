@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.arrows.TabTagHandler;
 import app.base.BaseActivity;
-import util.AdsInitializer;
+import util.AppDatabase;
 import app.textcompat.HtmlText;
 
 /**
@@ -22,7 +22,7 @@ public class ActRules extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rules);
 
-        AdsInitializer.initialize(this.getApplicationContext());
+        AppDatabase.initialize(this.getApplicationContext());
 
         final TextView lblRulesView = findViewById(R.id.lblRulesView);
         final Button cmdOK = findViewById(R.id.cmdOK);

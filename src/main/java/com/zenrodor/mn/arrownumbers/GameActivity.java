@@ -21,7 +21,7 @@ import java.util.Random;
 
 import listeners.AdMenuListener;
 
-import util.AdsInitializer;
+import util.AppDatabase;
 
 import app.arrows.ArrowPuzzleView;
 import app.arrows.OnDialogButtonClickListener;
@@ -95,7 +95,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             }
 
             random.setSeed(System.currentTimeMillis());
-            AdsInitializer.initialize(getApplicationContext());
+            AppDatabase.initialize(getApplicationContext());
 
             // store the display density
             es0.d = getResources().getDisplayMetrics().density;
@@ -170,7 +170,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             ArrowPuzzleView view = gameView;
             // The flipped value is saved right away, so the next launch starts in the same mode.
             view.nightMode ^= true;
-            AdsInitializer.initialize(view.getContext().getApplicationContext());
+            AppDatabase.initialize(view.getContext().getApplicationContext());
             boolean nightMode = view.nightMode;
             Context context = view.getContext();
             SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.strPrefFile),

@@ -30,7 +30,7 @@ import listeners.AdMenuListener;
 
 import paging.PageChangeListener;
 
-import util.AdsInitializer;
+import util.AppDatabase;
 
 import app.arrows.AchievementsFragment;
 import app.arrows.MainMenuFragment;
@@ -153,7 +153,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             } else {
                 g01.y_3 = null;
             }
-            AdsInitializer.initialize(this.getApplicationContext());
+            AppDatabase.initialize(this.getApplicationContext());
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 

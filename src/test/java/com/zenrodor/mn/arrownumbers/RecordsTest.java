@@ -40,7 +40,7 @@ public class RecordsTest {
     private static GameRecord record(int size, int millis, String name) {
         GameRecord record = new GameRecord();
         record.gridSize = size;
-        record.seconds = millis;
+        record.milliseconds = millis;
         record.name = name;
         record.date = new java.util.Date(0);
         new ProgressStore(26, null).saveRecord(record);
@@ -75,7 +75,7 @@ public class RecordsTest {
         assertEquals("4x4", ((TextView) row.findViewById(R.id.lblSize)).getText().toString());
         assertEquals("Ann", ((TextView) row.findViewById(R.id.lblDescription)).getText().toString());
         GameRecord saved = (GameRecord) records.recordsAdapter.getItem(0);
-        assertEquals(es0.Z(saved.seconds), ((TextView) row.findViewById(R.id.lblTime)).getText().toString());
+        assertEquals(es0.Z(saved.milliseconds), ((TextView) row.findViewById(R.id.lblTime)).getText().toString());
         assertTrue(saved.hasMedal);
     }
 

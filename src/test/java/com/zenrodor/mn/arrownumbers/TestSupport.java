@@ -20,13 +20,13 @@ import java.util.function.BooleanSupplier;
 
 import app.arrows.ArrowPuzzleView;
 import board.ArrowCell;
-import util.AdsInitializer;
+import util.AppDatabase;
 
 /** What the screen tests share: fresh static state, drawing, touches and a solved board. */
 final class TestSupport {
     /** Forgets the process-wide state that one test leaves for the next. */
     static void reset() {
-        AdsInitializer.database = null;
+        AppDatabase.database = null;
         g01.x = null;
         g01.y_3 = null;
     }

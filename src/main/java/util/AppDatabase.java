@@ -10,7 +10,7 @@ import java.util.Locale;
  * The app's data holder: opens the app's database once and keeps the date format that records
  * are shown and stored with.
  */
-public final class AdsInitializer {
+public final class AppDatabase {
     public static SQLiteDatabase database;
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
 
