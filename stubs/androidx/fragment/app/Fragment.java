@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment, under the minified member names the app calls.
+// Stand-in for AndroidX's Fragment, with the members the app calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -11,40 +11,34 @@ public class Fragment {
     /** The host activity, set when the fragment manager adds the fragment. */
     public FragmentActivity host;
     /** The fragment's view. */
-    public View M;
+    public View mView;
     /** Set by onResume. */
-    public boolean K;
+    public boolean mCalled;
 
-    /** onCreateView. */
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    /** onResume. */
-    public void J() {
-        K = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** getActivity. */
-    public final FragmentActivity p() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 
-    /** requireContext. */
-    public final Context Q() {
+    public final Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    /** getContext. */
-    public final Context t() {
+    public final Context getContext() {
         return host;
     }
 
-    /** startActivity. */
-    public final void V(Intent intent) {
+    public final void startActivity(Intent intent) {
         host.startActivity(intent);
     }
 }

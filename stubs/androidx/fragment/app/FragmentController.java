@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's FragmentController: i holds the host.
+// Stand-in for AndroidX's FragmentController: mHost holds the host.
 package androidx.fragment.app;
 
 public final class FragmentController {
-    public final t_2 i;
+    public final FragmentHostCallback mHost;
 
-    public FragmentController(t_2 host) {
-        this.i = host;
+    public FragmentController(FragmentHostCallback host) {
+        this.mHost = host;
     }
 }

@@ -2,9 +2,9 @@
 package androidx.fragment.app;
 
 public abstract class FragmentPagerAdapter {
-    public final l0_2 fragmentManager;
+    public final FragmentManager fragmentManager;
 
-    public FragmentPagerAdapter(l0_2 fragmentManager) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ViewPager: shows one page's fragment at a time; a0 lists the page change listeners.
+// Stand-in for AndroidX's ViewPager: shows one page's fragment at a time; mOnPageChangeListeners lists the page change listeners.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import paging.PageChangeListener;
 
 public class ViewPager extends FrameLayout {
-    public ArrayList a0;
+    public ArrayList mOnPageChangeListeners;
     public FragmentPagerAdapter adapter;
     public int currentItem;
 
@@ -39,8 +39,8 @@ public class ViewPager extends FrameLayout {
         }
         if (item != currentItem) {
             currentItem = item;
-            if (a0 != null) {
-                for (Object listener : a0) {
+            if (mOnPageChangeListeners != null) {
+                for (Object listener : mOnPageChangeListeners) {
                     ((PageChangeListener) listener).onPageSelected(item);
                 }
             }

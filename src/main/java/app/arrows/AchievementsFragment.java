@@ -36,9 +36,9 @@ public class AchievementsFragment extends Fragment {
     }
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_achievements, container, false);
-        es0.d = Q().getResources().getDisplayMetrics().density;
+        es0.density = requireContext().getResources().getDisplayMetrics().density;
         database = new ProgressStore(27, null);
         scoresLabel = (TextView) view.findViewById(R.id.lblScores);
         gridView = (GridView) view.findViewById(R.id.gridView);
@@ -51,19 +51,19 @@ public class AchievementsFragment extends Fragment {
 
     public void updateColumns() {
         try {
-            // Uses M's width when it is known, otherwise the full display width; if both are 1 or
+            // Uses mView's width when it is known, otherwise the full display width; if both are 1 or
             // less, columns keeps its previous value, which starts at 0.
-            if (M.getWidth() > 1) {
-                columns = M.getWidth();
+            if (mView.getWidth() > 1) {
+                columns = mView.getWidth();
             } else {
                 DisplayMetrics dm = new DisplayMetrics();
-                ((Activity) t()).getWindowManager().
+                ((Activity) getContext()).getWindowManager().
                         getDefaultDisplay().getMetrics(dm);
                 if (dm.widthPixels > 1) {
                     columns = dm.widthPixels;
                 }
             }
-            int iconPocket = es0.a0(100);
+            int iconPocket = es0.dpToPx(100);
             // Integer division rounds down: a width of 1080 and a pocket of 250 give 4 columns.
             int totalCols = columns / iconPocket;
             gridView.setNumColumns(totalCols);
@@ -97,9 +97,9 @@ public class AchievementsFragment extends Fragment {
                 if (gridView != null) {
                     updateColumns();
                     loaded = true;
-                    AppDatabase.initialize(p().getApplicationContext());
+                    AppDatabase.initialize(getActivity().getApplicationContext());
                     score = database.getScore();
-                    String strScores = Q().getResources().getString(R.string.strScores);
+                    String strScores = requireContext().getResources().getString(R.string.strScores);
                     scoresLabel.setText(strScores + " " + String.valueOf(score));
 
                     new LoaderTask(this, 0).execute(new String[0]);

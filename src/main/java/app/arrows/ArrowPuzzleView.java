@@ -751,8 +751,8 @@ public final class ArrowPuzzleView extends View {
                 f17 += this.cellSize;
             }
         }
-        int a02 = es0.a0(1);
-        int a03 = es0.a0(3) + ((int) ((this.cellPitch - this.smallTextSize) / 2.0d));
+        int countX = es0.dpToPx(1);
+        int remainingX = es0.dpToPx(3) + ((int) ((this.cellPitch - this.smallTextSize) / 2.0d));
         int i16 = this.smallTextSize;
         // Each tile shows count small near its top-left and remaining larger below it. The large
         // baseline, (cellPitch + smallTextSize)/2, falls half a small text height below the
@@ -762,8 +762,8 @@ public final class ArrowPuzzleView extends View {
         for (int i18 = 0; i18 < this.gridSize; i18++) {
             float f20 = this.cellPitch + this.gridOffsetX;
             for (int i19 = 0; i19 < this.gridSize; i19++) {
-                canvas.drawText(String.valueOf(this.tiles[i18][i19].count), a02 + f20, i16 + f19, this.smallTextPaint);
-                canvas.drawText(String.valueOf(this.tiles[i18][i19].remaining), a03 + f20, i17 + f19, this.largeTextPaint);
+                canvas.drawText(String.valueOf(this.tiles[i18][i19].count), countX + f20, i16 + f19, this.smallTextPaint);
+                canvas.drawText(String.valueOf(this.tiles[i18][i19].remaining), remainingX + f20, i17 + f19, this.largeTextPaint);
                 f20 += this.cellPitch;
             }
             f19 += this.cellPitch;
@@ -779,7 +779,7 @@ public final class ArrowPuzzleView extends View {
             int centerY = this.levelUp ? this.gameOverRect.top + rect.height() : this.newRecord ? this.gameOverRect.centerY() - (rect.height() * 4) : this.gameOverRect.centerY() - (rect.height() / 2);
             canvas.drawText(string, (getWidth() / 2) - (rect.width() / 2), centerY, this.messagePaint);
             int i20 = centerY + 40;
-            String str = getContext().getString(R.string.strDuration) + " " + es0.Z(this.elapsedMillis);
+            String str = getContext().getString(R.string.strDuration) + " " + es0.formatDuration(this.elapsedMillis);
             this.messagePaint.getTextBounds(str, 0, str.length(), rect);
             canvas.drawText(str, (getWidth() / 2) - (rect.width() / 2), i20, this.messagePaint);
             if (this.newRecord) {
@@ -796,16 +796,16 @@ public final class ArrowPuzzleView extends View {
             canvas.drawText(str3, (getWidth() / 2) - (rect.width() / 2), i20, this.messagePaint);
             if (this.levelUp) {
                 int i21 = i20 + 30;
-                int a0 = es0.a0(140);
-                int width = (getWidth() / 2) - (a0 / 2);
+                int iconSize = es0.dpToPx(140);
+                int width = (getWidth() / 2) - (iconSize / 2);
                 // currentLevel must be non-null whenever levelUp is set.
                 Drawable drawable = DrawableLoader.getDrawable(getContext(), this.currentLevel.iconRes);
-                drawable.setBounds(width, i21, width + a0, i21 + a0);
+                drawable.setBounds(width, i21, width + iconSize, i21 + iconSize);
                 drawable.draw(canvas);
                 Rect rect2 = new Rect();
                 String str4 = getContext().getString(R.string.strNewLevel) + " " + this.currentLevel.minScore;
                 this.messagePaint.getTextBounds(str4, 0, str4.length(), rect2);
-                canvas.drawText(str4, (getWidth() / 2) - (rect2.width() / 2), rect2.height() + a0 + 10 + i21, this.messagePaint);
+                canvas.drawText(str4, (getWidth() / 2) - (rect2.width() / 2), rect2.height() + iconSize + 10 + i21, this.messagePaint);
             }
         }
     }
@@ -843,10 +843,10 @@ public final class ArrowPuzzleView extends View {
         float f = (this.gridSize + 2.0f) * i2;
         this.gridOffsetX = (float) ((getWidth() - f) / 2.0d);
         float f2 = this.padding + f;
-        this.gridTop = es0.a0(7) + f2;
+        this.gridTop = es0.dpToPx(7) + f2;
         float f3 = this.gridTop;
         // Use a single row of direction cells when a 3x3 block doesn't fit below the board.
-        boolean z = (es0.a0(50) * 3.0d) + f3 > getHeight() - es0.a0(5);
+        boolean z = (es0.dpToPx(50) * 3.0d) + f3 > getHeight() - es0.dpToPx(5);
         this.compactLayout = z;
         if (z) {
             // The nine compact cells share the board's span: 710 / 9 gives 78 px, and gridLeft is
@@ -854,7 +854,7 @@ public final class ArrowPuzzleView extends View {
             this.cellSize = (int) (i / 9.0d);
             this.gridLeft = (float) ((getWidth() / 2.0d) - ((this.cellSize * 9.0f) / 2.0d));
         } else {
-            this.cellSize = es0.a0(50);
+            this.cellSize = es0.dpToPx(50);
             this.gridLeft = (float) ((getWidth() / 2.0d) - ((this.cellSize * 3.0f) / 2.0d));
         }
         this.smallArrowLength = (float) (this.cellSize / 3.0d);

@@ -19,15 +19,15 @@ public final class ClickCountExitHandler extends ExitListener {
     public void onExit() {
         // The count is kept in the preferences and goes up by one on each exit. MainActivity sets
         // it back to 0 when it starts with ads on.
-        int curCount = es0.x(activity.getApplicationContext(),
+        int curCount = es0.getInt(activity.getApplicationContext(),
                 "CountClicks");
         curCount++;
-        es0.c0(curCount,
+        es0.putInt(curCount,
                 activity.getApplicationContext(), "CountClicks");
 
         // The fourth exit is the first to reach the limit, and every later exit does too.
         if (curCount >= 4) {
-            es0.U(activity.getApplicationContext());
+            es0.pauseAds(activity.getApplicationContext());
             // finishAndRemoveTask needs API 21; older versions end the whole process instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.finishAndRemoveTask();

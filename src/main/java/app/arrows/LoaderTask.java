@@ -21,7 +21,7 @@ public final class LoaderTask extends AsyncTask<String, Void, ArrayList> {
 
     @Override
     protected void onPostExecute(ArrayList items) {
-        fragment.adapter = new RecordsGridAdapter(fragment.p(), items);
+        fragment.adapter = new RecordsGridAdapter(fragment.getActivity(), items);
         fragment.gridView.setAdapter(fragment.adapter);
     }
 }

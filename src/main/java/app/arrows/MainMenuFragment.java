@@ -21,12 +21,12 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
     public Button aboutButton;
 
     @Override
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_mainpage, container, false);
         // Any failure here is logged and the view is still returned, possibly with buttons that
         // have no listeners.
         try {
-            AppDatabase.initialize(p().getApplicationContext());
+            AppDatabase.initialize(getActivity().getApplicationContext());
             newGameButton = (Button) view.findViewById(R.id.cmdNewGame);
             rulesButton = (Button) view.findViewById(R.id.cmdRules);
             aboutButton = (Button) view.findViewById(R.id.cmdAbout);
@@ -46,18 +46,18 @@ public class MainMenuFragment extends Fragment implements View.OnClickListener {
         // A new game is started for a result with request code 0, so the activity can react when
         // it ends; rules and about need no result.
         if (id == R.id.cmdNewGame) {
-            intent = new Intent(p(), ActConfigureGame.class);
-            p().startActivityForResult(intent, 0);
+            intent = new Intent(getActivity(), ActConfigureGame.class);
+            getActivity().startActivityForResult(intent, 0);
             return;
         } else if (id == R.id.cmdRules) {
-            intent = new Intent(p(), ActRules.class);
+            intent = new Intent(getActivity(), ActRules.class);
         } else if (id == R.id.cmdAbout) {
-            intent = new Intent(p(), ActAbout.class);
+            intent = new Intent(getActivity(), ActAbout.class);
         }
 
         // Ids other than the three buttons open nothing.
         if (intent != null)
-            V(intent);
+            startActivity(intent);
     }
 
 }

@@ -37,11 +37,11 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
     public RecordsFragment() {
     }
 
-    public View E(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_records, container, false);
 
         try {
-            AppDatabase.initialize(p().getApplicationContext());
+            AppDatabase.initialize(getActivity().getApplicationContext());
             recordsList = (ListView) view.findViewById(R.id.lstRecords);
             emptyLabel = (TextView) view.findViewById(R.id.lblEmpty);
             showCurrentCheckBox = (CheckBox) view.findViewById(R.id.chkShowJustCurrentRecords);
@@ -51,7 +51,7 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
             {
                 // The checkbox is restored from preferences before the first reload, because
                 // reloadRecords reads its state to pick which records to load.
-                Context fContext = t();
+                Context fContext = getContext();
                 SharedPreferences preferences = fContext.getSharedPreferences(
                         fContext.getString(R.string.strPrefFile), Context.MODE_PRIVATE);
                 // This key must match the one written in onClick.
@@ -77,13 +77,13 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
         try {
             // Does nothing until the view has been created.
             if (recordsList != null) {
-                AppDatabase.initialize(p().getApplicationContext());
+                AppDatabase.initialize(getActivity().getApplicationContext());
                 //show nothing while data is loaded
                 recordsList.setVisibility(View.INVISIBLE);
 
                 // A new adapter replaces the old one on every reload.
                 ArrayList records = recordsDatabase.getRecords(showCurrentCheckBox.isChecked());
-                recordsAdapter = new RecordsListAdapter(p(), records);
+                recordsAdapter = new RecordsListAdapter(getActivity(), records);
                 recordsList.setAdapter(recordsAdapter);
 
                 //show elements
@@ -114,9 +114,9 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
         try {
             switch (view.getId()) {
                 case R.id.chkShowJustCurrentRecords:
-                    AppDatabase.initialize(p().getApplicationContext());
+                    AppDatabase.initialize(getActivity().getApplicationContext());
                     boolean bChecked = showCurrentCheckBox.isChecked();
-                    Context fContext = t();
+                    Context fContext = getContext();
                     SharedPreferences preferences = fContext.getSharedPreferences(
                             fContext.getString(R.string.strPrefFile), Context.MODE_PRIVATE);
                     SharedPreferences.Editor prefEditor = preferences.edit();
@@ -135,19 +135,19 @@ public class RecordsFragment extends Fragment implements OnItemClickListener, Vi
     }
 
     @Override
-    public void J() {
-        K = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapter, View v, int position, long id) {
         GameRecord item = (GameRecord) recordsAdapter.getItem(position);
         if (item != null) {
-            Intent showRecordDetails = new Intent(p(), ActAddRecord.class);
+            Intent showRecordDetails = new Intent(getActivity(), ActAddRecord.class);
             showRecordDetails.putExtra("record", item);
             // Request code 1 tells the result of the record screen apart from the new-game code 0;
             // GameRecord has to be storable as an Intent extra.
-            p().startActivityForResult(showRecordDetails, 1);
+            getActivity().startActivityForResult(showRecordDetails, 1);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class RecordsListAdapter extends ArrayAdapter {
             ImageView imMedal = (ImageView) view.findViewById(R.id.imageView);
             int nSize = item.gridSize;
             String dateStr = AppDatabase.dateFormat.format(item.date);
-            String timeStr = es0.Z(item.milliseconds);
+            String timeStr = es0.formatDuration(item.milliseconds);
             String desc = item.name;
 
             // A grid size of 5 is shown as "5x5".

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.i0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.theme.ThemeAttributes;
 import app.widgetcompat.ButtonTints;
@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.kv0;
 /**
  * Radio button that can take its tint from the Material theme colors.
  */
-public final class MaterialRadioButton extends i0_2 {
+public final class MaterialRadioButton extends AppCompatRadioButton {
 
     /**
      * Each row matches the color at the same index below. A negative id matches when that state is
@@ -46,28 +46,28 @@ public final class MaterialRadioButton extends i0_2 {
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and cached. Theme colors read later are not picked up.
         if (materialTintList == null) {
-            int colorControlActivated = g01.B(this, R.attr.colorControlActivated);
-            int colorOnSurface = g01.B(this, R.attr.colorOnSurface);
-            int colorSurface = g01.B(this, R.attr.colorSurface);
+            int colorControlActivated = g01.getColor(this, R.attr.colorControlActivated);
+            int colorOnSurface = g01.getColor(this, R.attr.colorOnSurface);
+            int colorSurface = g01.getColor(this, R.attr.colorSurface);
             int[] iArr = new int[4];
             // Row 0 uses colorControlActivated at 1.0, row 1 uses colorOnSurface at 0.54, and rows
             // 2 and 3 share 0.38.
-            iArr[0] = g01.Z(1.0f, colorSurface, colorControlActivated);
-            iArr[1] = g01.Z(0.54f, colorSurface, colorOnSurface);
-            iArr[2] = g01.Z(0.38f, colorSurface, colorOnSurface);
-            iArr[3] = g01.Z(0.38f, colorSurface, colorOnSurface);
+            iArr[0] = g01.layer(1.0f, colorSurface, colorControlActivated);
+            iArr[1] = g01.layer(0.54f, colorSurface, colorOnSurface);
+            iArr[2] = g01.layer(0.38f, colorSurface, colorOnSurface);
+            iArr[3] = g01.layer(0.38f, colorSurface, colorOnSurface);
             materialTintList = new ColorStateList(tintStates, iArr);
         }
         return materialTintList;
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
-        super(es0.e0(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        super(es0.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         Context context2 = getContext();
         TypedArray attributes = ThemeAttributes.obtainStyled(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // buttonTint sets a tint only when present. useMaterialThemeColors defaults to false.
         if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            kv0.r(this, g01.C(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
+            kv0.setButtonTintList(this, g01.getColorStateList(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
         useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray must be recycled once read.
@@ -77,6 +77,6 @@ public final class MaterialRadioButton extends i0_2 {
     public void setUseMaterialThemeColors(boolean enabled) {
         useMaterialThemeColors = enabled;
         // Disabling sets a null tint; it does not restore any earlier tint.
-        kv0.r(this, enabled ? getMaterialThemeColorsTintList() : null);
+        kv0.setButtonTintList(this, enabled ? getMaterialThemeColorsTintList() : null);
     }
 }

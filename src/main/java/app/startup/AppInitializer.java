@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.p_2;
+import androidx.startup.StartupException;
 
 import com.zenrodor.mn.arrownumbers.R;
 import com.google.android.gms.internal.ads.kv0;
@@ -55,7 +55,7 @@ public final class AppInitializer {
     // hashSet holds the classes currently being initialized, to detect dependency cycles
     public final Object doInitialize(Class cls, HashSet hashSet) {
         try {
-            if (kv0.m()) {
+            if (kv0.isTraceEnabled()) {
                 Trace.beginSection(cls.getSimpleName());
             }
             if (!hashSet.contains(cls)) {
@@ -85,8 +85,8 @@ public final class AppInitializer {
                         return result;
                     } catch (Throwable th) {
                         // Any failure, including a cycle found deeper down, reaches the caller
-                        // wrapped in p_2.
-                        throw new p_2(th);
+                        // wrapped in StartupException.
+                        throw new StartupException(th);
                     }
                 }
                 return hashMap.get(cls);
@@ -125,7 +125,7 @@ public final class AppInitializer {
             }
         } catch (ClassNotFoundException e) {
             // A listed class name that cannot be loaded fails the whole pass.
-            throw new p_2(e);
+            throw new StartupException(e);
         }
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
+import androidx.startup.StartupException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,13 +57,13 @@ public class AppInitializerTest {
         assertEquals("main", init.initialized.get(Main.class));
         assertEquals("dep", init.initialized.get(Dep.class));
 
-        Throwable e = assertThrows(p_2.class, () -> new AppInitializer(
+        Throwable e = assertThrows(StartupException.class, () -> new AppInitializer(
                 RuntimeEnvironment.getApplication()).discoverComponents(bundle(CycleA.class.getName())));
-        while (e instanceof p_2) e = e.getCause();
+        while (e instanceof StartupException) e = e.getCause();
         assertTrue(e instanceof IllegalStateException);
         assertTrue(e.getMessage().contains("Cycle detected"));
 
-        e = assertThrows(p_2.class, () -> init.discoverComponents(bundle("no.such.Missing")));
+        e = assertThrows(StartupException.class, () -> init.discoverComponents(bundle("no.such.Missing")));
         assertTrue(e.getCause() instanceof ClassNotFoundException);
     }
 }

@@ -26,7 +26,7 @@ public class AdView extends View implements View.OnClickListener {
     }
 
     /** Requests a banner. */
-    public void a(AdLoadRequest request) {
+    public void loadAd(AdLoadRequest request) {
         this.request = request;
     }
 

@@ -52,7 +52,7 @@ public class ActConfigureGame extends BaseActivity implements View.OnClickListen
         int i = 0;
         // The stored index checks the button at that position. A value outside 0..6 checks none
         // and leaves selectedRadio null.
-        int rd = es0.x(this, "DefaultGameSize");
+        int rd = es0.getInt(this, "DefaultGameSize");
 
         Iterator it = radioButtons.iterator();
         RadioButton itm;
@@ -112,7 +112,7 @@ public class ActConfigureGame extends BaseActivity implements View.OnClickListen
                 i.putExtra("size", iSize);
                 // Stored as size minus 2. For example, 5x5 is saved as 3, its index in
                 // radioButtons.
-                es0.c0(iSize - 2, this, "DefaultGameSize");
+                es0.putInt(iSize - 2, this, "DefaultGameSize");
 
                 // Cancel finishes with no data, so callers tell the two apart by the data intent,
                 // not the code.

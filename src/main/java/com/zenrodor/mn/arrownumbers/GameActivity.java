@@ -55,7 +55,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
                     if (random.nextInt(10) < 2) {
                         // The check above passes for 0 and 1 out of 0..9, so about one new game in
                         // five reaches this call.
-                        g01.x0(this);
+                        g01.showInterstitial(this);
                     }
                 }
             } catch (Exception exc) {
@@ -79,26 +79,26 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             setContentView(R.layout.activity_game);
 
             // init ad if not disabled
-            if (!es0.b() && (this.getSharedPreferences(
+            if (!es0.adsDisabled() && (this.getSharedPreferences(
                     this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
-                // This branch is taken unless es0.b() holds or the stored EXPIREDATE
+                // This branch is taken unless es0.adsDisabled() holds or the stored EXPIREDATE
                 // (milliseconds) is still in the future. A missing key reads as 0, so it counts as
                 // expired.
-                if (g01.x == null) {
-                    g01.k0(this.getApplicationContext());
+                if (g01.interstitial == null) {
+                    g01.loadInterstitial(this.getApplicationContext());
                 }
                 // This static field is shared with MainActivity, and the activity created last
                 // wins. The menu visibility checks depend on it.
-                g01.y_3 = this;
+                g01.adScreen = this;
             } else {
-                g01.y_3 = null;
+                g01.adScreen = null;
             }
 
             random.setSeed(System.currentTimeMillis());
             AppDatabase.initialize(getApplicationContext());
 
             // store the display density
-            es0.d = getResources().getDisplayMetrics().density;
+            es0.density = getResources().getDisplayMetrics().density;
 
             // parse parameter
             Bundle bundle = getIntent().getExtras();
@@ -135,7 +135,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
         adMenuItem = menu.findItem(R.id.mnuAD);
         if (adMenuItem != null) {
             // show menu item only when ads are set up
-            adMenuItem.setVisible(g01.y_3 != null && g01.x != null);
+            adMenuItem.setVisible(g01.adScreen != null && g01.interstitial != null);
         }
 
         return true;
@@ -189,7 +189,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             startActivity(intent);
             return true;
         } else if (id == R.id.mnuAD) {
-            g01.x0(this);
+            g01.showInterstitial(this);
             return true;
         } else if (id == R.id.mnuAbout) {
             Intent intent = new Intent(GameActivity.this, ActAbout.class);
@@ -208,7 +208,7 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
         super.onResume();
         // show menu item only when ads are set up
         if (adMenuItem != null) {
-            adMenuItem.setVisible(g01.y_3 != null && g01.x != null);
+            adMenuItem.setVisible(g01.adScreen != null && g01.interstitial != null);
         }
     }
 

@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
      */
     public final void setupPages(ViewPager pager) {
         try {
-            MainPagerAdapter adapter = new MainPagerAdapter(u.i.S);
+            MainPagerAdapter adapter = new MainPagerAdapter(mFragments.mHost.mFragmentManager);
 
             mainFragment = new MainMenuFragment();
             recordsFragment = new RecordsFragment();
@@ -130,10 +130,10 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main);
             // init ad if not disabled
-            if (!es0.b() && (this.getSharedPreferences(
+            if (!es0.adsDisabled() && (this.getSharedPreferences(
                     this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
                 // count clicks
-                es0.c0(DEFAULT_CODE, this, "CountClicks");
+                es0.putInt(DEFAULT_CODE, this, "CountClicks");
 
                 // load the banner ad
                 AdView mAdView = (AdView) findViewById(R.id.adView);
@@ -141,17 +141,17 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
                 ((AdRequestBuilder) requestConfig.builder).requestAgent = "android_studio:ad_template";
                 // The banner is only requested when ads are enabled. Otherwise the view gets no
                 // request at all.
-                mAdView.a(new AdLoadRequest(requestConfig));
+                mAdView.loadAd(new AdLoadRequest(requestConfig));
                 mAdView.setAdListener(new ClickCountExitHandler(this));
 
-                // Created once per process and reused by later activities. y_3 then points at the
+                // Created once per process and reused by later activities. adScreen then points at the
                 // activity created most recently.
-                if (g01.x == null) {
-                    g01.k0(this.getApplicationContext());
+                if (g01.interstitial == null) {
+                    g01.loadInterstitial(this.getApplicationContext());
                 }
-                g01.y_3 = this;
+                g01.adScreen = this;
             } else {
-                g01.y_3 = null;
+                g01.adScreen = null;
             }
             AppDatabase.initialize(this.getApplicationContext());
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -164,12 +164,12 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             tabLayout.setupWithViewPager(pager);
 
             // register this activity as page change listener
-            if (pager.a0 == null) {
+            if (pager.mOnPageChangeListeners == null) {
                 // The listener list is created on first use so this activity can be added to it.
-                pager.a0 = new ArrayList<>();
+                pager.mOnPageChangeListeners = new ArrayList<>();
             }
             // Registration makes onPageSelected receive tab changes.
-            pager.a0.add(this);
+            pager.mOnPageChangeListeners.add(this);
             es0.a(this);
         } catch (Exception exc) {
             d_2.w(exc, "ERROR");
@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             adMenuItem = menu.findItem(R.id.mnuAD);
             if (adMenuItem != null) {
                 // show menu item only when ads are set up
-                adMenuItem.setVisible(g01.y_3 != null && g01.x != null);
+                adMenuItem.setVisible(g01.adScreen != null && g01.interstitial != null);
             }
 
             // The ad item is configured before this point, so a missing search item or action view
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             startActivity(intent);
             return true;
         } else if (id == R.id.mnuAD) {
-            g01.x0(this);
+            g01.showInterstitial(this);
             return true;
         } else if (id == R.id.mnuAbout) {
             Intent intent = new Intent(MainActivity.this, ActAbout.class);
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
 
         // show menu item only when ads are set up
         if (adMenuItem != null) {
-            adMenuItem.setVisible(g01.y_3 != null && g01.x != null);
+            adMenuItem.setVisible(g01.adScreen != null && g01.interstitial != null);
         }
     }
 

@@ -39,7 +39,7 @@ public class AdsTest {
     @Test
     public void theFourthBannerClickPausesAdsAndClosesTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(main, g01.y_3);
+        assertSame(main, g01.adScreen);
         AdView banner = main.findViewById(R.id.adView);
         assertNotNull(banner.request);
         for (int i = 0; i < 3; i++) {
@@ -51,8 +51,8 @@ public class AdsTest {
         assertTrue(es0.prefs(main).getLong("EXPIREDATE", 0) > System.currentTimeMillis());
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(g01.x);
-        assertNull(g01.y_3);
+        assertNotNull(g01.interstitial);
+        assertNull(g01.adScreen);
         assertNull(((AdView) again.findViewById(R.id.adView)).request);
         assertFalse(menuOf(again).findItem(R.id.mnuAD).isVisible());
     }
@@ -65,7 +65,7 @@ public class AdsTest {
         assertTrue(menu.findItem(R.id.mnuAD).isVisible());
 
         boolean[] shown = {false};
-        uj ad = (uj) g01.x;
+        uj ad = (uj) g01.interstitial;
         ad.c.contentCallback = new ContentCallbackWrapper(new ContentCallback(0) {
             @Override
             public void onShown() {
@@ -75,9 +75,9 @@ public class AdsTest {
         main.onOptionsItemSelected(menu.findItem(R.id.mnuAD));
         assertTrue(shown[0]);
         // The shown ad is used up, and the next load fills its place.
-        assertNull(g01.x);
+        assertNull(g01.interstitial);
         TestSupport.idle();
-        assertNotNull(g01.x);
-        assertNotSame(ad, g01.x);
+        assertNotNull(g01.interstitial);
+        assertNotSame(ad, g01.interstitial);
     }
 }

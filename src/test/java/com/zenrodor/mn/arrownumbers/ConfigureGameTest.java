@@ -47,7 +47,7 @@ public class ConfigureGameTest {
         assertTrue(screen.isFinishing());
         Intent result = shadowOf(screen).getResultIntent();
         assertEquals(6, result.getIntExtra("size", 0));
-        assertEquals(4, es0.x(screen, "DefaultGameSize"));
+        assertEquals(4, es0.getInt(screen, "DefaultGameSize"));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onActivityResult(0, shadowOf(screen).getResultCode(), result);
@@ -64,7 +64,7 @@ public class ConfigureGameTest {
 
     @Test
     public void theStoredChoiceIsCheckedOnTheNextOpening() {
-        es0.c0(5, Robolectric.setupActivity(MainActivity.class), "DefaultGameSize");
+        es0.putInt(5, Robolectric.setupActivity(MainActivity.class), "DefaultGameSize");
         ActConfigureGame screen = Robolectric.buildActivity(ActConfigureGame.class).setup().get();
         assertTrue(((RadioButton) screen.findViewById(R.id.rd7x7)).isChecked());
         assertEquals(R.id.rd7x7, screen.selectedRadio.getId());

@@ -50,8 +50,8 @@ public class MainScreenTest {
     @Test
     public void tabsButtonsMenuAndResultsLeadWhereTheySay() {
         tapTab(1);
-        assertEquals(View.VISIBLE, activity.recordsFragment.M.getVisibility());
-        assertEquals(View.GONE, activity.mainFragment.M.getVisibility());
+        assertEquals(View.VISIBLE, activity.recordsFragment.mView.getVisibility());
+        assertEquals(View.GONE, activity.mainFragment.mView.getVisibility());
         ProgressStore.setScore(60, false);
         tapTab(2);
         assertTrue(activity.achievementsFragment.loaded);

@@ -75,7 +75,7 @@ public class RecordsTest {
         assertEquals("4x4", ((TextView) row.findViewById(R.id.lblSize)).getText().toString());
         assertEquals("Ann", ((TextView) row.findViewById(R.id.lblDescription)).getText().toString());
         GameRecord saved = (GameRecord) records.recordsAdapter.getItem(0);
-        assertEquals(es0.Z(saved.milliseconds), ((TextView) row.findViewById(R.id.lblTime)).getText().toString());
+        assertEquals(es0.formatDuration(saved.milliseconds), ((TextView) row.findViewById(R.id.lblTime)).getText().toString());
         assertTrue(saved.hasMedal);
     }
 

@@ -27,8 +27,8 @@ final class TestSupport {
     /** Forgets the process-wide state that one test leaves for the next. */
     static void reset() {
         AppDatabase.database = null;
-        g01.x = null;
-        g01.y_3 = null;
+        g01.interstitial = null;
+        g01.adScreen = null;
     }
 
     static void idle() {

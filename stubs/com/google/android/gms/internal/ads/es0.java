@@ -14,15 +14,15 @@ import java.util.Locale;
 
 public final class es0 {
     /** Display density, set by the screens that draw. */
-    public static float d;
+    public static float density;
 
     /** Density-independent pixels to pixels. */
-    public static int a0(int dp) {
-        return (int) (dp * d + 0.5f);
+    public static int dpToPx(int dp) {
+        return (int) (dp * density + 0.5f);
     }
 
     /** A duration in milliseconds as minutes:seconds.tenths. */
-    public static String Z(int ms) {
+    public static String formatDuration(int ms) {
         return String.format(Locale.US, "%d:%02d.%d", ms / 60000, (ms / 1000) % 60, (ms / 100) % 10);
     }
 
@@ -31,22 +31,22 @@ public final class es0 {
     }
 
     /** Reads an int from the app's preferences, 0 when none. */
-    public static int x(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, 0);
     }
 
     /** Writes an int into the app's preferences. */
-    public static void c0(int value, Context context, String key) {
+    public static void putInt(int value, Context context, String key) {
         prefs(context).edit().putInt(key, value).commit();
     }
 
     /** Pauses ads for one day. */
-    public static void U(Context context) {
+    public static void pauseAds(Context context) {
         prefs(context).edit().putLong("EXPIREDATE", System.currentTimeMillis() + 24L * 60 * 60 * 1000).commit();
     }
 
     /** Whether ads are switched off altogether: never, in this stand-in. */
-    public static boolean b() {
+    public static boolean adsDisabled() {
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class es0 {
     }
 
     /** Material's theme-overlay wrap; the app's theme sets no overlay, so the context stays. */
-    public static Context e0(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+    public static Context wrap(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         return context;
     }
 }

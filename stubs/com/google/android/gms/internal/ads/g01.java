@@ -17,18 +17,18 @@ import listeners.AdMenuListener;
 
 public final class g01 {
     /** The loaded interstitial, null until a load completes. */
-    public static FullScreenAd x;
+    public static FullScreenAd interstitial;
     /** The screen that shows ads now. */
-    public static AdMenuListener y_3;
+    public static AdMenuListener adScreen;
 
-    /** Starts loading the interstitial; on completion the screen in y_3 shows its AD item. */
-    public static void k0(Context context) {
+    /** Starts loading the interstitial; on completion the screen in adScreen shows its AD item. */
+    public static void loadInterstitial(Context context) {
         FullScreenAd.load(context, new LoadCallback() {
             @Override
             public void onLoaded(Object ad) {
-                x = (FullScreenAd) ad;
-                if (y_3 != null) {
-                    y_3.updateAdMenu();
+                interstitial = (FullScreenAd) ad;
+                if (adScreen != null) {
+                    adScreen.updateAdMenu();
                 }
             }
 
@@ -39,17 +39,17 @@ public final class g01 {
     }
 
     /** Shows the loaded interstitial, if any, and starts the next load. */
-    public static void x0(Activity activity) {
-        FullScreenAd ad = x;
+    public static void showInterstitial(Activity activity) {
+        FullScreenAd ad = interstitial;
         if (ad != null) {
-            x = null;
+            interstitial = null;
             ad.show(activity);
-            k0(activity.getApplicationContext());
+            loadInterstitial(activity.getApplicationContext());
         }
     }
 
     /** The theme's colour for the attribute. */
-    public static int B(View view, int attr) {
+    public static int getColor(View view, int attr) {
         TypedValue value = new TypedValue();
         if (!view.getContext().getTheme().resolveAttribute(attr, value, true)) {
             throw new IllegalArgumentException("Theme attribute " + attr + " is not set");
@@ -58,7 +58,7 @@ public final class g01 {
     }
 
     /** The overlay colour at ratio of its alpha, laid over the background colour. */
-    public static int Z(float ratio, int background, int overlay) {
+    public static int layer(float ratio, int background, int overlay) {
         int fgA = Math.round(Color.alpha(overlay) * ratio);
         int bgA = Color.alpha(background);
         int outA = 0xFF - ((0xFF - bgA) * (0xFF - fgA)) / 0xFF;
@@ -72,7 +72,7 @@ public final class g01 {
     }
 
     /** A colour list read from the TypedArray. */
-    public static ColorStateList C(Context context, TypedArray attributes, int index) {
+    public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
         return attributes.getColorStateList(index);
     }
 }

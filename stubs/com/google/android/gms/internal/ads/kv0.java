@@ -9,12 +9,12 @@ import android.widget.CompoundButton;
 
 public final class kv0 {
     /** Whether system tracing is on; false before API 29, which cannot tell. */
-    public static boolean m() {
+    public static boolean isTraceEnabled() {
         return Build.VERSION.SDK_INT >= 29 && Trace.isEnabled();
     }
 
     /** Sets the tint of the button's drawable; null clears it. */
-    public static void r(CompoundButton button, ColorStateList tint) {
+    public static void setButtonTintList(CompoundButton button, ColorStateList tint) {
         button.setButtonTintList(tint);
     }
 }

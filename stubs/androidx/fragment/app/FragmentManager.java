@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public final class l0_2 {
+public final class FragmentManager {
     public final FragmentActivity activity;
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public l0_2(FragmentActivity activity) {
+    public FragmentManager(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -17,7 +17,7 @@ public final class l0_2 {
     public android.view.View add(Fragment fragment, ViewGroup container) {
         fragment.host = activity;
         fragments.add(fragment);
-        fragment.M = fragment.E(activity.getLayoutInflater(), container);
-        return fragment.M;
+        fragment.mView = fragment.onCreateView(activity.getLayoutInflater(), container);
+        return fragment.mView;
     }
 }

@@ -6,8 +6,8 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-public class i0_2 extends RadioButton {
-    public i0_2(Context context, AttributeSet attrs) {
+public class AppCompatRadioButton extends RadioButton {
+    public AppCompatRadioButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
