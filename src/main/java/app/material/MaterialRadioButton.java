@@ -49,25 +49,25 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
             int colorControlActivated = g01.getColor(this, R.attr.colorControlActivated);
             int colorOnSurface = g01.getColor(this, R.attr.colorOnSurface);
             int colorSurface = g01.getColor(this, R.attr.colorSurface);
-            int[] iArr = new int[4];
+            int[] colors = new int[4];
             // Row 0 uses colorControlActivated at 1.0, row 1 uses colorOnSurface at 0.54, and rows
             // 2 and 3 share 0.38.
-            iArr[0] = g01.layer(1.0f, colorSurface, colorControlActivated);
-            iArr[1] = g01.layer(0.54f, colorSurface, colorOnSurface);
-            iArr[2] = g01.layer(0.38f, colorSurface, colorOnSurface);
-            iArr[3] = g01.layer(0.38f, colorSurface, colorOnSurface);
-            materialTintList = new ColorStateList(tintStates, iArr);
+            colors[0] = g01.layer(1.0f, colorSurface, colorControlActivated);
+            colors[1] = g01.layer(0.54f, colorSurface, colorOnSurface);
+            colors[2] = g01.layer(0.38f, colorSurface, colorOnSurface);
+            colors[3] = g01.layer(0.38f, colorSurface, colorOnSurface);
+            materialTintList = new ColorStateList(tintStates, colors);
         }
         return materialTintList;
     }
 
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
         super(es0.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
-        Context context2 = getContext();
-        TypedArray attributes = ThemeAttributes.obtainStyled(context2, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        Context themedContext = getContext();
+        TypedArray attributes = ThemeAttributes.obtainStyled(themedContext, attributeSet, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // buttonTint sets a tint only when present. useMaterialThemeColors defaults to false.
         if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
-            kv0.setButtonTintList(this, g01.getColorStateList(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
+            kv0.setButtonTintList(this, g01.getColorStateList(themedContext, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
         useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The TypedArray must be recycled once read.

@@ -52,36 +52,35 @@ public final class AppInitializer {
         return instance;
     }
 
-    // hashSet holds the classes currently being initialized, to detect dependency cycles
-    public final Object doInitialize(Class cls, HashSet hashSet) {
+    // initializing holds the classes currently being initialized, to detect dependency cycles
+    public final Object doInitialize(Class cls, HashSet initializing) {
         try {
             if (kv0.isTraceEnabled()) {
                 Trace.beginSection(cls.getSimpleName());
             }
-            if (!hashSet.contains(cls)) {
-                HashMap hashMap = this.initialized;
-                if (!hashMap.containsKey(cls)) {
+            if (!initializing.contains(cls)) {
+                if (!this.initialized.containsKey(cls)) {
                     // Marked in progress before its dependencies are created, so a dependency
                     // chain that leads back here hits the cycle check.
-                    hashSet.add(cls);
+                    initializing.add(cls);
                     try {
                         Initializer initializer = (Initializer) cls.getDeclaredConstructor().newInstance();
                         List dependencies = initializer.dependencies();
                         if (!dependencies.isEmpty()) {
                             Iterator it = dependencies.iterator();
                             while (it.hasNext()) {
-                                Class cls2 = (Class) it.next();
+                                Class dependency = (Class) it.next();
                                 // Missing dependencies are created first, recursively, so they
                                 // exist when create runs.
-                                if (!hashMap.containsKey(cls2)) {
-                                    doInitialize(cls2, hashSet);
+                                if (!this.initialized.containsKey(dependency)) {
+                                    doInitialize(dependency, initializing);
                                 }
                             }
                         }
 
                         Object result = initializer.create(this.context);
-                        hashSet.remove(cls);
-                        hashMap.put(cls, result);
+                        initializing.remove(cls);
+                        this.initialized.put(cls, result);
                         return result;
                     } catch (Throwable th) {
                         // Any failure, including a cycle found deeper down, reaches the caller
@@ -89,7 +88,7 @@ public final class AppInitializer {
                         throw new StartupException(th);
                     }
                 }
-                return hashMap.get(cls);
+                return this.initialized.get(cls);
             }
             throw new IllegalStateException(String.format("Cannot initialize %s. Cycle detected.", cls.getName()));
         } finally {
@@ -100,16 +99,16 @@ public final class AppInitializer {
     public final void discoverComponents(Bundle bundle) {
         // Only metadata keys whose value equals this string count as initializers. A null bundle
         // creates nothing.
-        String string = this.context.getString(R.string.androidx_startup);
+        String startupValue = this.context.getString(R.string.androidx_startup);
         if (bundle == null) {
             return;
         }
         try {
-            HashSet hashSet = new HashSet();
+            HashSet initializing = new HashSet();
             Iterator<String> it = bundle.keySet().iterator();
             while (it.hasNext()) {
                 String next = it.next();
-                if (string.equals(bundle.getString(next, null))) {
+                if (startupValue.equals(bundle.getString(next, null))) {
                     Class<?> cls = Class.forName(next);
                     // Classes that do not implement Initializer are skipped without error.
                     if (Initializer.class.isAssignableFrom(cls)) {
@@ -119,9 +118,9 @@ public final class AppInitializer {
             }
             // One in-progress set is shared by the whole pass. The set's iteration order does not
             // matter, because doInitialize creates dependencies first.
-            Iterator it2 = this.discovered.iterator();
-            while (it2.hasNext()) {
-                doInitialize((Class) it2.next(), hashSet);
+            Iterator components = this.discovered.iterator();
+            while (components.hasNext()) {
+                doInitialize((Class) components.next(), initializing);
             }
         } catch (ClassNotFoundException e) {
             // A listed class name that cannot be loaded fails the whole pass.
