@@ -27,7 +27,7 @@ public final class ClickCountExitHandler extends ExitListener {
 
         // The fourth exit is the first to reach the limit, and every later exit does too.
         if (curCount >= 4) {
-            es0.pauseAds(activity.getApplicationContext());
+            es0.U(activity.getApplicationContext());
             // finishAndRemoveTask needs API 21; older versions end the whole process instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.finishAndRemoveTask();

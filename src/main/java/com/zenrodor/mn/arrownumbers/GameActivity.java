@@ -79,9 +79,9 @@ public class GameActivity extends BaseActivity implements AdMenuListener {
             setContentView(R.layout.activity_game);
 
             // init ad if not disabled
-            if (!es0.adsDisabled() && (this.getSharedPreferences(
-                    this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
-                // This branch is taken unless es0.adsDisabled() holds or the stored EXPIREDATE
+            if (!es0.b() && (this.getSharedPreferences(
+                    this.getString(R.string.strPrefFile), 0)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
+                // This branch is taken unless es0.b() holds or the stored EXPIREDATE
                 // (milliseconds) is still in the future. A missing key reads as 0, so it counts as
                 // expired.
                 if (g01.interstitial == null) {

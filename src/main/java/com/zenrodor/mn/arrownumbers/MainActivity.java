@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity implements PageChangeListener, Ad
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main);
             // init ad if not disabled
-            if (!es0.adsDisabled() && (this.getSharedPreferences(
-                    this.getString(R.string.strPrefFile), MODE_PRIVATE)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
+            if (!es0.b() && (this.getSharedPreferences(
+                    this.getString(R.string.strPrefFile), 0)).getLong("EXPIREDATE", 0) <= System.currentTimeMillis()) {
                 // count clicks
                 es0.putInt(DEFAULT_CODE, this, "CountClicks");
 

@@ -41,12 +41,12 @@ public final class es0 {
     }
 
     /** Pauses ads for one day. */
-    public static void pauseAds(Context context) {
+    public static void U(Context context) {
         prefs(context).edit().putLong("EXPIREDATE", System.currentTimeMillis() + 24L * 60 * 60 * 1000).commit();
     }
 
     /** Whether ads are switched off altogether: never, in this stand-in. */
-    public static boolean adsDisabled() {
+    public static boolean b() {
         return false;
     }
 
